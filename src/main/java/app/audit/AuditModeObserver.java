@@ -1,0 +1,53 @@
+package app.audit;
+
+import android.util.Log;
+
+import com.torlavia.nowm.api.bean.AppInfo;
+import com.torlavia.nowm.base.mvp.BaseData;
+import com.melrodor.qsy.QsyApp;
+
+import h.b.b0.b_2;
+
+import o.b.a.c_2;
+
+import app.user.UserInfoCache;
+import app.base.event.AuditModeNotify;
+
+/**
+ * Copies the audit flag from app info into UserInfoCache and posts AuditModeNotify.
+ */
+public class AuditModeObserver extends b_2 {
+    public final QsyApp app;
+
+    public AuditModeObserver(QsyApp app) {
+        this.app=app;
+    }
+
+
+    @Override
+    public void onError(Throwable e) {
+        Log.e(this.app.tag, e.getMessage());
+
+    }
+
+    @Override
+    public void onNext(Object mIAppInfoModel) {
+        // Expects a BaseData<AppInfo> whose getData() is non-null.
+        BaseData<AppInfo> data = (BaseData<AppInfo>) mIAppInfoModel;
+        UserInfoCache.getInstance().loaded = data.getData().audit;
+        Log.i(this.app.tag, "post Event : AuditModeNotify");
+        c_2 eventBus = c_2.c();
+        AuditModeNotify event = new AuditModeNotify();
+        // 保存为粘性事件后再发送
+        synchronized (eventBus.c) {
+            eventBus.c.put(event.getClass(), event);
+        }
+        eventBus.g(event);
+    }
+
+    @Override
+    public void onComplete() {
+        Log.i(this.app.tag, "onComplete");
+    }
+
+}

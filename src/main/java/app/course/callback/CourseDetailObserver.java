@@ -1,0 +1,55 @@
+package app.course.callback;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.torlavia.nowm.api.bean.Course;
+import com.torlavia.nowm.base.mvp.BaseData;
+import com.melrodor.qsy.ui.course.CourseDetailActivity;
+
+import h.b.b0.b_2;
+
+public class CourseDetailObserver extends b_2 {
+    public final CourseDetailActivity activity;
+
+    public CourseDetailObserver(CourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BaseData<Course> baseData = (BaseData<Course>) o;
+        // With no data nothing is attached, and the detail tabs stay empty.
+        if (baseData.getData() != null) {
+            activity.course = baseData.getData();
+            // All three tabs share one Bundle holding the loaded course. Arguments are set before
+            // the fragments are added.
+            activity.arguments = new Bundle();
+            activity.arguments.putSerializable("EXTRA_COURSE", activity.course);
+            activity.firstTabFragment.setArguments(activity.arguments);
+            activity.secondTabFragment.setArguments(activity.arguments);
+            activity.thirdTabFragment.setArguments(activity.arguments);
+            // 2131362001: fragment 容器的 id
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.firstTabFragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.secondTabFragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.thirdTabFragment).commit();
+            // Runs after the three adds, so only the first tab stays visible. This commit does not
+            // throw if the activity state was already saved.
+            activity.getSupportFragmentManager().beginTransaction()
+                    .hide(activity.thirdTabFragment)
+                    .hide(activity.secondTabFragment)
+                    .show(activity.firstTabFragment)
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.i(activity.tag, "onError" + e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

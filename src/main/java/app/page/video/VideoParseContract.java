@@ -1,0 +1,10 @@
+package app.page.video;
+
+import app.mvp.base.Lifecycle;
+
+public interface VideoParseContract extends Lifecycle {
+    /**
+     * Starts a parse request for the message; results reach the view's showVideoResult.
+     */
+    void showMessage(String message);
+}

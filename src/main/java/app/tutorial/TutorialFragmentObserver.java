@@ -1,0 +1,49 @@
+package app.tutorial;
+
+import android.util.Log;
+
+import com.torlavia.nowm.api.bean.TutorialCatData;
+import com.torlavia.nowm.api.bean.TutorialResp;
+import com.melrodor.qsy.ui.tutorial.TutorialFragment;
+import app.util.StringUtil;
+
+public class TutorialFragmentObserver extends h.b.b0.b_2 {
+    private final TutorialFragment fragment;
+
+    public TutorialFragmentObserver(TutorialFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        Log.i(fragment.tag, StringUtil.builder("onError").append(throwable.getMessage()).toString());
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onNext(Object o) {
+        TutorialResp cats = (TutorialResp) o;
+        Log.i(fragment.tag, StringUtil.builder("loadAllTutorials return:").append(cats.toString()).toString());
+
+        // A non-200 code leaves catalogs and the existing sections untouched.
+        if (cats.code == 200) {
+            fragment.catalogs.clear();
+            fragment.catalogs.addAll(cats.data.tutorialData);
+            fragment.sectionAdapter.f();
+            // No weight sort here, unlike the activity observer, so sections keep the order the
+            // server sent them in.
+            for (TutorialCatData catData : fragment.catalogs) {
+                TutorialFragment.TutorialSection sectionHeader = fragment.new TutorialSection(catData.category, catData.tutorials);
+                fragment.sectionAdapter.a(sectionHeader);
+            }
+            fragment.sectionAdapter.notifyDataSetChanged();
+        }
+        // Called whether or not the code was 200.
+        fragment.refreshLayout.k();
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.asset;
+
+import android.util.Log;
+
+import com.torlavia.nowm.api.bean.ListCourse;
+import com.torlavia.nowm.base.mvp.BaseData;
+import com.melrodor.qsy.ui.asset.AssetCategoryFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import h.b.b0.b_2;
+
+import java.util.Objects;
+
+/**
+ * Loads one page of courses into the fragment. loadMode 0 replaces the list, and any other value
+ * appends to it.
+ */
+public class AssetPageObserver extends b_2 {
+    public final AssetCategoryFragment fragment;
+    public final int loadMode;
+    public final SmartRefreshLayout refreshLayout;
+
+    public AssetPageObserver(AssetCategoryFragment fragment, int loadMode, SmartRefreshLayout refreshLayout) {
+        this.fragment = fragment;
+        this.loadMode = loadMode;
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void onComplete() {
+        Log.i(this.fragment.tag, "onComplete");
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.e(this.fragment.tag, "onError: " + e.getMessage());
+        if (loadMode == 0) {
+            // Same loadMode-based call as in onNext, so failure and success leave refreshLayout
+            // alike.
+            refreshLayout.l(200);
+        } else {
+            refreshLayout.i(200);
+        }
+    }
+
+    @Override
+    public void onNext(Object model) {
+        BaseData<ListCourse> data = (BaseData<ListCourse>) model;
+
+        if (loadMode == 0) {
+
+            // Cleared even if the response then has no courses, which leaves the list empty.
+            this.fragment.courses.clear();
+        }
+        if (data.getData() != null && data.getData().courses != null) {
+            Log.i(this.fragment.tag, "onNext:" + data.getData().courses.toString());
+
+            // totalPages changes only when the response carries courses.
+            this.fragment.totalPages = data.getData().pageCount;
+
+            Objects.requireNonNull(this.fragment);
+            this.fragment.courses.addAll(data.getData().courses);
+        }
+
+        if (loadMode == 0) {
+            refreshLayout.l(200);
+        } else {
+            refreshLayout.i(200);
+        }
+
+        // Notified in every case, including when nothing was added.
+        this.fragment.adapter.notifyDataSetChanged();
+
+
+    }
+}

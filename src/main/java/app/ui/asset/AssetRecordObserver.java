@@ -1,0 +1,53 @@
+package app.ui.asset;
+
+import android.util.Log;
+import android.view.View;
+
+import com.torlavia.nowm.api.bean.CourseOrder;
+import com.torlavia.nowm.base.mvp.BaseData;
+import com.melrodor.qsy.ui.asset.AssetRecordActivity;
+
+import h.b.b0.b_2;
+
+import java.util.List;
+
+/**
+ * Each response replaces activity.orders as a whole.
+ */
+public class AssetRecordObserver extends b_2 {
+    public final AssetRecordActivity activity;
+
+    public AssetRecordObserver(AssetRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Errors are only logged. The list, empty view and refreshLayout stay as they were.
+        Log.i(this.activity.tag, "onError" + e.getMessage());
+    }
+
+    @Override
+    public void onNext(Object model) {
+        BaseData<List<CourseOrder>> data = (BaseData<List<CourseOrder>>) model;
+        // Cleared first, so null data leaves the list empty and shows courseEmpty.
+        activity.orders.clear();
+        if (data.getData() != null) {
+            activity.orders.addAll(data.getData());
+        }
+
+        if (activity.orders.size() > 0) {
+            activity.courseEmpty.setVisibility(View.GONE);
+        } else {
+            activity.courseEmpty.setVisibility(View.VISIBLE);
+        }
+
+        activity.refreshLayout.l(200);
+        activity.orderAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

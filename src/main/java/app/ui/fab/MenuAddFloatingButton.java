@@ -1,0 +1,66 @@
+package app.ui.fab;
+
+import android.animation.ObjectAnimator;
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.animation.OvershootInterpolator;
+
+import com.marshalchen.ultimaterecyclerview.ui.floatingactionbutton.AddFloatingActionButton;
+import com.marshalchen.ultimaterecyclerview.ui.floatingactionbutton.FloatingActionsMenu;
+
+/**
+ * Add button of a FloatingActionsMenu whose icon is wrapped so the menu's animators can rotate it.
+ */
+public class MenuAddFloatingButton extends AddFloatingActionButton {
+    public final FloatingActionsMenu menu;
+
+    public MenuAddFloatingButton(FloatingActionsMenu menu, Context context) {
+        super(context);
+        this.menu = menu;
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public Drawable getIconDrawable() {
+        final Drawable rawDrawable = super.getIconDrawable();
+
+        final FloatingActionsMenu.b_2 rotatingDrawable = new FloatingActionsMenu.b_2(rawDrawable);
+
+        this.menu.j = rotatingDrawable;
+
+        // One shared OvershootInterpolator, so the icon swings a little past 135° or 0° before it
+        // settles.
+        final OvershootInterpolator interpolator = new OvershootInterpolator();
+
+        // ObjectAnimator sets "rotation" by reflection, so the wrapper needs a setRotation(float)
+        // under that name. Collapse runs 135° to 0° and expand runs 0° to 135°, so each one ends
+        // where the other starts.
+        final ObjectAnimator collapseAnimator = ObjectAnimator.ofFloat(rotatingDrawable,
+                "rotation", 135f, 0f);
+
+        final ObjectAnimator expandAnimator = ObjectAnimator.ofFloat(rotatingDrawable, "rotation",
+                0f, 135f);
+
+        collapseAnimator.setInterpolator(interpolator);
+        expandAnimator.setInterpolator(interpolator);
+
+        this.menu.g.play(expandAnimator);
+        menu.h.play(collapseAnimator);
+
+        return rotatingDrawable;
+    }
+
+
+    @Override
+    public void k() {
+        // menu.a, b and c are copied into this button's fields before super.k() runs, so they are
+        // set when it uses them.
+        super.l = menu.a;
+        super.a = menu.b;
+        super.b = menu.c;
+
+        super.k();
+    }
+}

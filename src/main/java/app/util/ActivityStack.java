@@ -1,0 +1,18 @@
+package app.util;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+
+import java.util.Stack;
+
+@TargetApi(14)
+public class ActivityStack {
+    public static Stack<Activity> st = new Stack<>();
+
+    /**
+     * Returns the top of the stack, or null when the stack is empty.
+     */
+    public static Activity currentActivity() {
+        return st.isEmpty() ? null : st.peek();
+    }
+}

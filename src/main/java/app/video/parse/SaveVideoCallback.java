@@ -1,0 +1,95 @@
+package app.video.parse;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+
+import app.data.RecordDatabase;
+import app.video.core.data.record.RecordData;
+import app.download.DownloadListener;
+import app.download.DownloadTask;
+import app.download.FileDownloadTask;
+import app.util.ToastHelper;
+
+import com.torlavia.nowm.base.BaseApp;
+import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
+import com.melrodor.qsy.ui.wm.ClearVideoResultFragmentX;
+
+import java.io.File;
+
+/**
+ * Download listener for the result fragment. When the file is saved it asks the media scanner to
+ * index it, adds a database record and enables the MD5 button.
+ */
+public class SaveVideoCallback extends DownloadListener {
+
+    public final ClearVideoResultFragmentX fragment;
+
+    public SaveVideoCallback(ClearVideoResultFragmentX fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onStart(DownloadTask task, int errorCode, int extInfo) {
+
+    }
+
+    @Override
+    public void onProgress(DownloadTask task, int errorCode, int extInfo) {
+        Log.i(fragment.tag, "progress:" + ((FileDownloadTask) task).taskName);
+    }
+
+    @Override
+    public void onPause(DownloadTask task, int errorCode, int extInfo) {
+
+    }
+
+    @Override
+    public void onComplete(DownloadTask task) {
+        FileDownloadTask fileDownloadTask = ((FileDownloadTask) task);
+        File localFile = new File(fileDownloadTask.getFilePath());
+        // The scan broadcast is sent only if the file exists, but the record below is inserted
+        // either way.
+        if (localFile.exists()) {
+            Uri uri = Uri.fromFile(localFile);
+            Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            scanFileIntent.setData(uri);
+            fragment.getContext().sendBroadcast(scanFileIntent);
+        }
+        Log.i(fragment.tag, "Video save to :" + localFile.getPath());
+        fragment.progressDialog.hide();
+        // The null first argument leaves the id to the database. The timestamp is the save time in
+        // epoch milliseconds.
+        RecordData record = new RecordData(null,
+                fragment.title,
+                fragment.originUrl,
+                fragment.source,
+                fileDownloadTask.getFilePath(),
+                fileDownloadTask.getFileSize(),
+                System.currentTimeMillis());
+        RecordDatabase db = RecordDatabase.getInstance(BaseApp.application);
+        db.recordDao.insert(record);
+        ToastHelper.showToastOnUi("视频已保存到相册");
+        fragment.mModifyMd5.setVisibility(View.VISIBLE);
+        // Each completed download replaces the button's listener, so the button always opens the
+        // file of the most recent task.
+        fragment.mModifyMd5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MD5ModifyActivity.start(fragment.getContext(), ((FileDownloadTask) task).getFilePath());
+            }
+        });
+    }
+
+    @Override
+    public void onCancel(DownloadTask task) {
+
+    }
+
+    @Override
+    public void onFailure(DownloadTask task, Throwable error) {
+        Log.e(fragment.tag, "error:" + ((FileDownloadTask) task).taskName + error.getMessage());
+        fragment.progressDialog.hide();
+    }
+}

@@ -1,0 +1,81 @@
+package app.video.web;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.melrodor.qsy.ui.wv.WebVideoActivity;
+
+import app.analytics.Analytics;
+
+/**
+ * Shows the reward video as soon as it loads. Closing it runs the activity's pending action.
+ */
+public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
+
+    public final WebVideoActivity activity;
+
+    public WebRewardTtListener(WebVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        Log.e(activity.tag, String.format("loadRewardVideoAd:onError-%d, %s", code, message));
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
+        // Stored on the activity before being shown, so other code reaches the same ad instance.
+        activity.rewardVideoAd = ttRewardVideoAd;
+        final TTRewardVideoAd videoAd = activity.rewardVideoAd;
+        videoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+            @Override
+            public void onAdShow() {
+                Log.i(activity.tag, "onAdShow");
+            }
+
+            @Override
+            public void onAdVideoBarClick() {
+                Log.i(activity.tag, "onAdVideoBarClick");
+            }
+
+            @Override
+            public void onAdClose() {
+                Log.i(activity.tag, "onAdClose");
+                // Runs on every close, including after a skip. Completion only affects the
+                // analytics event below.
+                WebVideoActivity.handlePendingAction(activity);
+            }
+
+            @Override
+            public void onVideoComplete() {
+                Log.i(activity.tag, "onVideoComplete");
+                // Recorded only when the video plays to the end.
+                Analytics.recordEvent(activity, "TT_REWARD_VIDEO_WEB_VIDEO");
+            }
+
+            @Override
+            public void onVideoError() {
+                Log.i(activity.tag, "onVideoError");
+
+            }
+
+            @Override
+            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                Log.i(activity.tag, "onSkippedVideo");
+            }
+        });
+        activity.rewardVideoAd.showRewardVideoAd(activity);
+    }
+
+    @Override
+    public void onRewardVideoCached() {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.video.web;
+
+import android.view.View;
+
+import com.melrodor.qsy.ui.wv.WebVideoActivity;
+
+/**
+ * Hides the banner and reveals the result group with the page title and video.
+ */
+public class WebShowResultRunnable implements Runnable {
+
+    public final WebVideoActivity activity;
+
+    public WebShowResultRunnable(WebVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // 隐藏广告
+        activity.wvBanner.setVisibility(View.GONE);
+        activity.videoTitle.setText(activity.videoPageTitle);
+        activity.videoPlayer.C(activity.videoUrl,
+                0,
+                "");
+        activity.videoPlayer.K();
+        activity.videoResultGroup.setVisibility(View.VISIBLE);
+    }
+}

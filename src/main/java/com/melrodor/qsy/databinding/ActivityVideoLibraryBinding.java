@@ -1,0 +1,21 @@
+package com.melrodor.qsy.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 视频库
+ */
+public final class ActivityVideoLibraryBinding implements ViewBinding {
+
+    /**
+     * Declares no view fields, so no child views are reachable through it.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

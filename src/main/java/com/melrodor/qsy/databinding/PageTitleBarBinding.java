@@ -1,0 +1,69 @@
+package com.melrodor.qsy.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Title bar binding rooted at a RelativeLayout, holding one image view and one text view.
+ */
+public final class PageTitleBarBinding implements ViewBinding {
+
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView textView;
+
+  public PageTitleBarBinding(
+      @NonNull RelativeLayout rootView,
+      @NonNull AppCompatImageView imageView,
+      @NonNull AppCompatTextView textView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  /**
+   * Looks up both children by ID under rootView. rootView must itself be the RelativeLayout, or
+   * the final cast throws ClassCastException.
+   */
+  @NonNull
+  public static PageTitleBarBinding bind(@NonNull View rootView) {
+    int id;
+    // A failed lookup breaks out with id still holding that lookup's ID, so the exception names
+    // the first missing view.
+    missingId: {
+      id = 2131362408;
+      AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362411;
+      AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new PageTitleBarBinding((RelativeLayout) rootView, imageView, textView);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

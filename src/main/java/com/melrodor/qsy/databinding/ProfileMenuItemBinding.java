@@ -1,0 +1,91 @@
+package com.melrodor.qsy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for one profile menu row: a LinearLayoutCompat root with two text views and an image
+ * view.
+ */
+public final class ProfileMenuItemBinding implements ViewBinding {
+
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final AppCompatTextView firstTextView;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView secondTextView;
+
+  public ProfileMenuItemBinding(
+      @NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView firstTextView,
+      @NonNull AppCompatImageView imageView,
+      @NonNull AppCompatTextView secondTextView) {
+    this.rootView = rootView;
+    this.firstTextView = firstTextView;
+    this.imageView = imageView;
+    this.secondTextView = secondTextView;
+  }
+
+  /**
+   * Inflates without attaching so rootView is the layout's own root rather than parent, then adds
+   * it by hand. parent must be non-null whenever attachToParent is true.
+   */
+  @NonNull
+  public static ProfileMenuItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(2131558571, parent, false);
+    // The view is added before the lookups below, so if one of them fails it stays attached to
+    // parent when the exception is thrown.
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    // Lookups run in field order and id keeps the last attempted ID, so the error names the first
+    // missing view.
+    missingId: {
+      id = 2131362462;
+      AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = 2131362463;
+      AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131362464;
+      AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      return new ProfileMenuItemBinding((LinearLayoutCompat) rootView, textView, imageView, textView2
+          );
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+}

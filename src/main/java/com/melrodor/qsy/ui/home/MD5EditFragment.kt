@@ -1,0 +1,239 @@
+package com.melrodor.qsy.ui.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import cn.jzvd.JZVideoPlayerStandard
+import com.melrodor.qsy.databinding.FragMd5EditBinding
+import ext.common.core.utils.Analytics
+import ext.framework.app.utils.AppUtils
+import app.util.ToastHelper
+import java.io.File
+import java.io.IOException
+import java.io.RandomAccessFile
+
+/**
+ * 原理: 往文件写入一个字符数据进去, 因为读取MD5是把所有文件内容全部读取到MD5算法流里, 计算得到的, 因此改变了文件内容就会改变文件md5.
+ */
+class MD5EditFragment : Fragment() {
+
+    var binding: FragMd5EditBinding? = null
+
+    val letters = charArrayOf(
+        'A',
+        'B',
+        'C',
+        'D',
+        'E',
+        'F',
+        'G',
+        'H',
+        'I',
+        'J',
+        'K',
+        'L',
+        'M',
+        'N',
+        'O',
+        'P',
+        'Q',
+        'R',
+        'S',
+        'T',
+        'U',
+        'V',
+        'W',
+        'X',
+        'Y',
+        'Z',
+    )
+
+    var videoPath: String? = null
+    /**
+     * The same code is used by startActivityForResult and checked in onActivityResult, so only
+     * results from this picker are handled.
+     */
+    val requestCode = 0xFE
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (requestCode == this.requestCode
+            && resultCode == Activity.RESULT_OK
+            && data != null
+        ) {
+            val projection = arrayOf(WatermarkFragment.SelectType.video.data)
+            val cursor = activity!!.contentResolver.query(data.data!!, projection, null, null, null)!!
+            cursor.moveToFirst()
+            val baseIdx = cursor.getColumnIndex(projection[0])
+            videoPath = cursor.getString(baseIdx)
+            cursor.close()
+        }
+
+        if ("" != videoPath) {
+            Log.i("MD5ModifyFragment", String.format("The selected file is %s", videoPath))
+            // A null path, for example when the pick was cancelled, skips the player setup and
+            // only shows the prompt toast.
+            videoPath?.let {
+                binding!!.modifyMd5VideoPlayer.C(it, 0, "")
+                binding!!.modifyMd5VideoPlayer.K()
+                binding!!.modifyMd5VideoPlayer.visibility = View.VISIBLE
+                val file = File(it)
+                binding!!.modifyMd5Origin.text = Analytics.fileMd5(file)
+            } ?: ToastHelper.showToastOnUi("请选择要修改MD5的视频")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(2131558513, container, false)
+        // Id of the first required view that could not be found
+        var missingId = 2131362360
+        // Each lookup leaves missingId set to its own ID before returning early on null, so the
+        // exception below names the first view that was not found.
+        run {
+            val modifyMd5 = view.findViewById<AppCompatTextView>(2131362360) ?: return@run
+            missingId = 2131362361
+            val secondText = view.findViewById<AppCompatTextView>(2131362361) ?: return@run
+            missingId = 2131362362
+            val firstRow = view.findViewById<LinearLayoutCompat>(2131362362) ?: return@run
+            missingId = 2131362363
+            val secondRow = view.findViewById<LinearLayoutCompat>(2131362363) ?: return@run
+            missingId = 2131362364
+            val thirdRow = view.findViewById<LinearLayoutCompat>(2131362364) ?: return@run
+            missingId = 2131362365
+            val thirdText = view.findViewById<AppCompatTextView>(2131362365) ?: return@run
+            missingId = 2131362366
+            val fourthText = view.findViewById<AppCompatTextView>(2131362366) ?: return@run
+            missingId = 2131362367
+            val innerLayout = view.findViewById<ConstraintLayout>(2131362367) ?: return@run
+            missingId = 2131362368
+            val fifthText = view.findViewById<AppCompatTextView>(2131362368) ?: return@run
+            missingId = 2131362369
+            val fourthRow = view.findViewById<LinearLayoutCompat>(2131362369) ?: return@run
+            missingId = 2131362370
+            val videoPlayer = view.findViewById<JZVideoPlayerStandard>(2131362370) ?: return@run
+            missingId = 2131362586
+            val plainView = view.findViewById<View>(2131362586) ?: return@run
+            missingId = 2131362850
+            val lastText = view.findViewById<AppCompatTextView>(2131362850) ?: return@run
+
+            binding = FragMd5EditBinding(
+                view as ConstraintLayout,
+                modifyMd5, secondText, firstRow, secondRow, thirdRow, thirdText,
+                fourthText, innerLayout, fifthText, fourthRow, videoPlayer, plainView,
+                lastText
+            )
+                .also { b ->
+                    b.modifyMd5.setOnClickListener(ClickHandler(1, this))
+                    b.buttonBar.setOnClickListener(ClickHandler(2, this))
+                    b.valueText.setOnClickListener(ClickHandler(3, this))
+                    if (videoPath != null && videoPath != "")
+                        b.modifyMd5.text = "修改MD5并保存"
+                    else
+                        b.modifyMd5.text = "选取需要修改MD5的视频"
+                }
+
+            return binding!!.rootLayout
+        }
+        // Reached only after an early return from run, because a full set of views returns the
+        // root above.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // binding is only valid between onCreateView and onDestroyView.
+        binding = null
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            binding!!.modifyMd5VideoPlayer.u()
+            // Clearing the path puts button 1 back in picking mode, matching the label set below.
+            videoPath = null
+            binding!!.modifyMd5.text = "选取需要修改MD5的视频"
+        }
+    }
+
+    class ClickHandler(
+        val type: Int,
+        val fragment: MD5EditFragment
+    ) : View.OnClickListener {
+
+        override fun onClick(v: View) {
+            when (type) {
+                1 -> {
+                    // Button 1 toggles its role: with no path kept it opens the picker, otherwise
+                    // it appends to the chosen file.
+                    if (fragment.videoPath == null) onVideoSelect()
+                    else onVideoSaved()
+                }
+                2 -> {
+                    onVideoSelect()
+                }
+                3 -> {
+                    onVideoSelect()
+                }
+                else -> {
+                    throw NullPointerException()
+                }
+            }
+        }
+
+        @Suppress("DEPRECATION")
+        private fun onVideoSelect() {
+            val intent = Intent(Intent.ACTION_PICK, WatermarkFragment.SelectType.video.externalContentUri)
+            fragment.startActivityForResult(intent, fragment.requestCode)
+        }
+
+        private fun onVideoSaved() {
+            val filePath = fragment.videoPath!!
+            val file = File(filePath)
+            // The hash is read before the append so the old and new values can be shown side by
+            // side.
+            fragment.binding!!.modifyMd5Origin.text = String.format(
+                "%s",
+                Analytics.fileMd5(file)
+            )
+
+            try {
+                val f = RandomAccessFile(filePath, "rw")
+                // Seeking to the current length makes the write an append, so the existing bytes
+                // stay intact and the file grows by exactly one byte, which is enough to change
+                // its MD5.
+                f.seek(f.length())
+                // 写入一个随机字母进去
+                val nextInt = AppUtils.random.nextInt(fragment.letters.size)
+                // write(Int) stores only the low 8 bits; the letter codes 65 to 90 fit in one byte
+                // unchanged.
+                f.write(fragment.letters[nextInt].code)
+                f.close()
+                ToastHelper.showCenteredToastOnUi("MD5修改成功")
+            } catch (e: IOException) {
+                ToastHelper.showCenteredToastOnUi("保存失败，请重试。")
+                e.printStackTrace()
+            }
+
+            // Recomputed after the write attempt, so it matches the original hash when nothing was
+            // appended.
+            fragment.binding!!.modifyMd5New.text = String.format(
+                "%s",
+                Analytics.fileMd5(file)
+            )
+        }
+    }
+}

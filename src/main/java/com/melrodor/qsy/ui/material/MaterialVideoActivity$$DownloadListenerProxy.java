@@ -1,0 +1,61 @@
+package com.melrodor.qsy.ui.material;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.arialyy.aria.core.scheduler.AptNormalTaskListener;
+import com.arialyy.aria.core.task.DownloadTask;
+
+import app.user.UserInfoCache;
+import app.callbacks.material.DownloadDoneListener;
+import app.util.ToastHelper;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Receives Aria download callbacks for MaterialVideoActivity after it registers. setListener
+ * supplies the activity.
+ */
+public final class MaterialVideoActivity$$DownloadListenerProxy
+    extends AptNormalTaskListener<DownloadTask> {
+  private MaterialVideoActivity obj;
+
+  @Override public void setListener(Object obj) {
+    this.obj = (MaterialVideoActivity) obj;
+  }
+
+  @Override public void onTaskComplete(DownloadTask task) {
+    // Fails at once if a completion arrives before setListener has run.
+    MaterialVideoActivity targetParam = Objects.requireNonNull(obj);
+    ToastHelper.showToastOnUi("视频已保存到相册");
+    File file = new File(task.getFilePath());
+    // Asks the media scanner to index the saved file so it appears in the gallery.
+    if (file.exists()) {
+      Uri localUri = Uri.fromFile(file);
+      Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+      localIntent.setData(localUri);
+      targetParam.sendBroadcast(localIntent);
+    }
+    targetParam.mvAction.setText(String.format("下载完成"));
+    // Clearing the flag lets downloadVideo accept the next download.
+    targetParam.downloading = false;
+    // When loaded is false and VIP is inactive, the done popup is shown. It is created once and
+    // reused on later downloads.
+    if (!UserInfoCache.getInstance().loaded&&!UserInfoCache.getInstance().isVipActive()){
+      if (targetParam.downloadDonePopup == null){
+        targetParam.downloadDonePopup = new DownloadDonePopup(targetParam,new DownloadDoneListener(targetParam));
+      }
+      targetParam.downloadDonePopup.show();}else{
+      ToastHelper.showToastOnUi("视频已保存到相册");
+    }
+    Log.i(targetParam.TAG, String.format("Task %s complete ", task.getTaskName()));
+  }
+
+  @Override public void onTaskRunning(DownloadTask task) {
+    MaterialVideoActivity targetParam = obj;
+    Log.i(targetParam.TAG, String.format("Task %s is running, with percent: %d%%", task.getTaskName(), task.getPercent()));
+    targetParam.mvAction.setText(String.format("已下载%d%%", task.getPercent()));
+  }
+}

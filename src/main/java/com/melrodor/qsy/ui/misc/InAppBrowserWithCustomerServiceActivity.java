@@ -1,0 +1,173 @@
+package com.melrodor.qsy.ui.misc;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.common.data.config.AgreementLinks;
+import app.user.UserInfoCache;
+import app.util.text.builder.StringUtil;
+
+import com.torlavia.nowm.api.bean.UserInfoEntity;
+import com.torlavia.nowm.base.BaseNormalActivity;
+import com.melrodor.qsy.R;
+
+import java.net.URISyntaxException;
+
+/**
+ * Same browser behaviour as InAppBrowserActivity, plus a button that opens
+ * CustomerServiceActivity. Only the layout and that button differ.
+ */
+public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity {
+    public static final int UNSET = 0;
+
+    public String url;
+    @BindView(R.id.page_title)
+    public AppCompatTextView mTitle;
+    @BindView(R.id.webView)
+    public WebView mWebView;
+
+    /**
+     * NEW_TASK is set so a context that is not an activity can start the screen.
+     */
+    public static final void launch(Context context, String pathuri) {
+        Intent intent = new Intent();
+        intent.setClass(context, InAppBrowserWithCustomerServiceActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("EXTRA_URL", pathuri);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The hardware back key steps back through page history before leaving the screen.
+        if (mWebView.canGoBack()) {
+            mWebView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @OnClick(R.id.customer_service)
+    public void onUserAction(View v) {
+        // Only R.id.customer_service is routed here, so any other id does nothing.
+        switch (v.getId()) {
+            case R.id.customer_service:
+                Intent intent = new Intent(this, CustomerServiceActivity.class);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    @Override
+    public void setupStatusBar() {
+        super.setupStatusBar();
+
+        mTitle.setText(R.string.web_preview);
+
+        WebSettings webSettings = mWebView.getSettings();
+        // 设置为true,将网页支持的js开关打开,即可调用网页里面的js代码;
+        webSettings.setJavaScriptEnabled(true);
+        // 设置为true,如果网页中有本地存储,将设置WebView支持;
+        webSettings.setDomStorageEnabled(true);
+        // 如果没改操作,网页中的图片将不能正常显示,所以需要设置WebView为自动加载图片;
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setBlockNetworkImage(false);
+        // 设置WebView支持缓存
+        webSettings.setAppCacheEnabled(true);
+        // 设置WebView布局方式,一般使用此方法;
+        webSettings.setUseWideViewPort(true);
+        webSettings.setLoadWithOverviewMode(true);
+        // 设置WebView监听,在WebViewClient输入对应的监听回调;
+        mWebView.setWebViewClient(new WebViewClient() {
+            // 当你点击WebView里面的链接需要在自己的应用中处理的时候,需要重写此方法;
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // 通过WebView加载网页
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                    return false;
+                }
+
+                // 加载的url如果是自定义协议地址,则交由对应的Activity处理;
+                Intent intent;
+                try {
+                    // Parses intent: URIs as well as custom schemes. A malformed one is only
+                    // logged, and false hands it back to the web view.
+                    intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                } catch (URISyntaxException e) {
+                    Log.e(tag, StringUtil.newBuilder("URISyntaxException: ").append(e.getLocalizedMessage()).toString());
+                    return false;
+                }
+                // With BROWSABLE set and no component or selector, only activities that accept
+                // browsable links can receive it. The page cannot aim at a specific component.
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                intent.setComponent(null);
+                intent.setSelector(null);
+                // 执行该intent
+                try {
+                    startActivity(intent);
+                    return true;
+                } catch (ActivityNotFoundException e) {
+                    Log.e(tag, StringUtil.newBuilder("ActivityNotFoundException: ").append(e.getLocalizedMessage()).toString());
+                    return false;
+                }
+            }
+        });
+        mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                // Titles that start with http: are shown as the generic preview title instead.
+                if (!title.startsWith("http:")) {
+                    mTitle.setText(title);
+                } else {
+                    mTitle.setText(R.string.web_preview);
+                }
+            }
+        });
+        if (url != null) {
+            // Only the default URL is posted with the cached nickname, avatar and open id. With no
+            // cached user, or for any other URL, a plain load is used.
+            if (url.equals(AgreementLinks.Urls.DEFAULT_URL)) {
+                UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();
+                if (userInfoEntity != null) {
+                    Log.i(tag, StringUtil.newBuilder("userinfo:").append(userInfoEntity.toString()).toString());
+                    String postData = "nickname=" + userInfoEntity.getNickName() + "&avatar=" + userInfoEntity.getHeadUrl() + "&openid=" + userInfoEntity.getOpenId();
+                    // getBytes() encodes with the platform default charset, UTF-8 on Android.
+                    mWebView.postUrl(url, postData.getBytes());
+                } else {
+                    mWebView.loadUrl(url);
+                }
+            } else {
+                mWebView.loadUrl(url);
+            }
+        } else {
+            mWebView.loadUrl(AgreementLinks.Urls.DEFAULT_URL);
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Stays null without the extra, and the default URL is loaded instead.
+        url = getIntent().getStringExtra("EXTRA_URL");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_in_app_web_with_cusomer_service;
+    }
+
+}

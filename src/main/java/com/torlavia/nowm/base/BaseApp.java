@@ -1,0 +1,107 @@
+package com.torlavia.nowm.base;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qq.e.comm.managers.GDTADManager;
+import com.tencent.stat.StatConfig;
+import com.tencent.stat.StatService;
+import com.tendcloud.tenddata.TCAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import com.adkit.sdk.init.Analytics;
+import com.app.video.common.AppStat;
+import com.app.video.util.AppUtils;
+import com.app.video.util.OaidCallback;
+import com.app.video.util.OaidHelper;
+import com.uikit.core.dialog.loading.holder.AppHolder;
+import app.util.Logger;
+
+import jonathanfinerty.once.Once;
+import jonathanfinerty.once.PersistedMap;
+import jonathanfinerty.once.PersistedSet;
+
+import java.util.ArrayList;
+
+public class BaseApp extends Application {
+
+    /**
+     * Only assigned in onCreate, so getPrefs and getPrefString throw if called before the
+     * application object has been created.
+     */
+    public static Application application;
+    public String tag = getClass().getSimpleName();
+
+    public static String getPrefString(String key, String def) {
+        final SharedPreferences prefs = getPrefs();
+        final String s = prefs.getString(key, def);
+        return s;
+    }
+
+    public static SharedPreferences getPrefs() {
+        // Mode 0 is Context.MODE_PRIVATE. Every call looks up the same "app_pref" file.
+        SharedPreferences mPrefs = application.getSharedPreferences("app_pref", 0);
+        return mPrefs;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Both static holders are set before any SDK init below, so code reached during that init
+        // can already read them.
+        application = this;
+        AppHolder.application = this;
+
+        Logger.enabled = true;
+
+        // The Once state is filled in by hand. An existing sessionList is kept, and only a null
+        // one is replaced.
+        Once.tagLastSeenMap = new PersistedMap(this, "TagLastSeenMap");
+        Once.toDoSet = new PersistedSet(this, "ToDoSet");
+        if (Once.sessionList == null)
+            Once.sessionList = new ArrayList<>();
+        try {
+            // If the lookup fails, lastAppUpdatedTime keeps whatever value it already had.
+            Once.lastAppUpdatedTime = getPackageManager().getPackageInfo(getPackageName(), 0).lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException ignore) {
+        }
+
+        /** 穿山甲初始化 **/
+        if (!Analytics.initialized) {
+            TTAdSdk.init(this,
+                    new TTAdConfig.Builder()
+                            .appId(AppStat.Ids.ttAppId)
+                            .useTextureView(false)
+                            .appName(AppStat.appName)
+                            .titleBarTheme(1)
+                            .allowShowNotify(true)
+                            .allowShowPageWhenScreenLock(true)
+                            .debug(true)
+                            .directDownloadNetworkType(4, 5)
+                            .supportMultiProcess(false)
+                            .build());
+            Analytics.initialized = true;
+        }
+
+        /** 广点通初始化 **/
+        GDTADManager.getInstance().initWith(this, AppStat.Ids.gdtAppId);
+
+        /** 友盟初始化 **/
+        OaidHelper oaidHelper = OaidHelper.getInstance();
+        // The OAID is delivered to the OaidCallback wrapping the helper, not returned here.
+        UMConfigure.getOaid(application, new OaidCallback(oaidHelper));
+
+        /** TalkingData初始化 **/
+        TCAgent.init(this, AppStat.Ids.tdAppId, AppUtils.VersionInfo.getChannel());
+        TCAgent.setReportUncaughtExceptions(true);
+
+        /** 腾讯云分析初始化 **/
+        StatConfig.setAppKey(this, AppStat.Ids.statAppKey);
+        StatConfig.setInstallChannel(AppUtils.VersionInfo.getChannel());
+        // Only activities started after this registration are tracked.
+        StatService.registerActivityLifecycleCallbacks(this);
+    }
+}

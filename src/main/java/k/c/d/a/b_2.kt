@@ -1,0 +1,6 @@
+package k.c.d.a
+
+/**
+ * Declares no members, so implementing it adds no code.
+ */
+interface b_2

@@ -1,0 +1,9 @@
+package k.d.a
+
+/**
+ * A function that takes 0 arguments.
+ */
+interface a_2<out R> {
+    /** Invokes the function. */
+    operator fun invoke(): R
+}

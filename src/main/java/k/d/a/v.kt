@@ -1,0 +1,6 @@
+package k.d.a
+
+/**
+ * Has no members; it serves only as a type.
+ */
+interface v
