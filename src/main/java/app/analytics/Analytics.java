@@ -1,5 +1,12 @@
 package app.analytics;
 
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.torlavia.nowm.api.bean.WeightBean;
+import com.umeng.analytics.MobclickAgent;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,10 +17,52 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
 
 public class Analytics {
     /** The id of the channel entry in an APK's signing block; its value is a JSON payload. */
     static final int CHANNEL_BLOCK_ID = 0x71777777;
+    /** Hosts of the short-video platforms whose share links the backend parses. */
+    static final Pattern SUPPORTED_HOSTS = Pattern.compile(
+            "^(https?://)?([a-z0-9-]+\\.)*(douyin\\.com|iesdouyin\\.com|kuaishou\\.com|gifshow\\.com)(/.*)?$");
+
+    /** Set once the ad SDKs have been initialised, so the app does it only once. */
+    public static boolean initialized;
+
+    /** Reports a named user event. */
+    public static void onEvent(Context context, String eventId) {
+        MobclickAgent.onEvent(context, eventId);
+    }
+
+    public static TTAdManager getAdManager() {
+        return TTAdSdk.getAdManager();
+    }
+
+    /** Whether the link is a share link of a supported short-video platform. */
+    public static boolean isSupportedUrl(String url) {
+        return url != null && SUPPORTED_HOSTS.matcher(url.trim().toLowerCase(Locale.ROOT)).matches();
+    }
+
+    /**
+     * Picks an entry at random in proportion to its weight and returns its type; throws on an empty
+     * list or weights that sum to zero, which callers catch to keep their default.
+     */
+    public static int pickWeightedStyle(List<WeightBean> weights) {
+        int total = 0;
+        for (WeightBean bean : weights) {
+            total += bean.weight;
+        }
+        int pick = app.common.AppUtils.random.nextInt(total);
+        for (WeightBean bean : weights) {
+            pick -= bean.weight;
+            if (pick < 0) {
+                return bean.type;
+            }
+        }
+        throw new IllegalStateException("negative weight");
+    }
 
     /** Lower-case hex MD5 of the file's bytes, or null when it cannot be read. */
     public static String fileMd5(File file) {

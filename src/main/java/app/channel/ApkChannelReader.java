@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.Analytics;
+import app.analytics.Analytics;
 
 import java.io.File;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-import app.text.format.util.StringUtil;
+import app.util.StringUtil;
 
 public class Logger {
     /**
@@ -93,7 +93,7 @@ public class Logger {
 
         ret[1] = stackTraces[4].getMethodName();
 
-        ret[2] = StringUtil.newBuilder("(").append(stackTraces[4].getFileName()).append(":").append(stackTraces[4].getLineNumber()).append(")").toString();
+        ret[2] = StringUtil.builder("(").append(stackTraces[4].getFileName()).append(":").append(stackTraces[4].getLineNumber()).append(")").toString();
 
         return ret;
     }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.platform.base.context.shared.holder.AppHolder;
+import com.uikit.core.dialog.loading.holder.AppHolder;
 
 public class ToastHelper {
     /**

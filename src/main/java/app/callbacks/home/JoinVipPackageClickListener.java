@@ -22,7 +22,7 @@ public class JoinVipPackageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Analytics.trackEvent(adapter.activity, "JOIN_VIP_SELECT_PKG_X");
+        Analytics.onEvent(adapter.activity, "JOIN_VIP_SELECT_PKG_X");
         // Marks this row selected, then redraws every row so the change shows.
         adapter.activity.selectedIndex = position;
         adapter.activity.adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import com.melrodor.qsy.ui.home.LoginActivity;
 import com.reyun.tracking.sdk.Tracking;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.AgreementLinks;
+import app.common.data.config.AgreementLinks;
 import app.channel.ApkChannelReader;
 import app.common.AppUtils;
 import app.event.LoginEvent;

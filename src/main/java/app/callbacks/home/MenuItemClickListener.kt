@@ -3,8 +3,8 @@ package app.callbacks.home
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.base.common.util.ShareHelper
-import app.stats.event.report.Analytics
+import shared.base.core.util.ShareHelper
+import app.analytics.Analytics
 import com.melrodor.qsy.ui.home.JoinVipActivity
 import com.melrodor.qsy.ui.home.ProfileFragment
 import com.melrodor.qsy.ui.misc.CustomerServiceActivity

@@ -1,7 +1,7 @@
 package app.callbacks.home
 
 import android.util.Log
-import app.base.common.util.PaymentHelper
+import app.common.PaymentHelper
 import com.torlavia.nowm.api.bean.PrepayEntity
 import com.torlavia.nowm.base.mvp.BaseData
 import com.melrodor.qsy.ui.home.ProfileFragment

@@ -6,7 +6,7 @@ import com.melrodor.qsy.ui.home.SplashActivity;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.AgreementLinks;
+import app.common.data.config.AgreementLinks;
 import app.analytics.Analytics;
 
 public class SplashGdtAdListener implements SplashADListener {
@@ -30,7 +30,7 @@ public class SplashGdtAdListener implements SplashADListener {
 
     @Override
     public void onADPresent() {
-        Analytics.trackEvent(activity, "LOAD_GDT_SPLASH");
+        Analytics.onEvent(activity, "LOAD_GDT_SPLASH");
         // Pending handler work is dropped, so only dismissal moves on to main.
         activity.handler.removeCallbacksAndMessages(null);
     }

@@ -59,7 +59,7 @@ public class SplashTtAdListener implements TTAdNative.SplashAdListener {
 
             @Override
             public void onAdShow(View view, int type) {
-                Analytics.trackEvent(activity, "TT_SPLASH_PRESENT");
+                Analytics.onEvent(activity, "TT_SPLASH_PRESENT");
                 // The activity's own skip label is hidden once the ad is visible.
                 activity.splashSkip.setVisibility(View.GONE);
             }

@@ -9,7 +9,7 @@ import com.melrodor.qsy.ui.material.MaterialFragment;
 import com.melrodor.qsy.ui.unify.LinkDiscoveryDialog;
 import com.melrodor.qsy.ui.unify.UnifyVideoActivity;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 import java.util.regex.Matcher;
 

@@ -8,7 +8,7 @@ import com.qq.e.comm.util.AdError;
 
 import app.analytics.Analytics;
 import app.common.AppUtils;
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 /**
  * gdtRewardVideoAd must be set on the activity before loading, since onADLoad shows it.
@@ -55,7 +55,7 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onVideoComplete() {
-        Analytics.trackEvent(activity, "GDT_REWARD_VIDEO_MATERIAL_VIDEO");
+        Analytics.onEvent(activity, "GDT_REWARD_VIDEO_MATERIAL_VIDEO");
     }
 
     @Override

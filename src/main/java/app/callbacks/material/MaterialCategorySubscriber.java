@@ -7,7 +7,7 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.material.MaterialCategoryFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 /**
  * Appends one page of material videos; isRefresh picks which refresh-layout call ends loading, 0

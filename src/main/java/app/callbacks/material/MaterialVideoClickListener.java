@@ -27,7 +27,7 @@ public class MaterialVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only logged-in users open the detail screen; others get a toast and the login screen.
         if (UserInfoCache.getInstance().isLoggedIn()){
-            Analytics.trackEvent(adapter.fragment.getContext(), "FM_MATERIAL_VIDEO_CLICK");
+            Analytics.onEvent(adapter.fragment.getContext(), "FM_MATERIAL_VIDEO_CLICK");
             Context context = adapter.fragment.getContext();
             // A fragment not attached returns a null context, and then the click does nothing.
             if (context != null) {

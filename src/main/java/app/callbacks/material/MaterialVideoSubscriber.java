@@ -7,7 +7,7 @@ import com.torlavia.nowm.api.bean.MaterialVideoDetail;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.material.MaterialVideoActivity;
 
-import app.text.StringUtil;
+import app.util.StringUtil;
 
 public class MaterialVideoSubscriber extends h.b.b0.b_2 {
 

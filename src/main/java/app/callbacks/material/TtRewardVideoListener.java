@@ -49,7 +49,7 @@ public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener {
 
             @Override
             public void onVideoComplete() {
-                Analytics.trackEvent(activity, "TT_REWARD_VIDEO_MATERIAL_VIDEO");
+                Analytics.onEvent(activity, "TT_REWARD_VIDEO_MATERIAL_VIDEO");
             }
 
             @Override

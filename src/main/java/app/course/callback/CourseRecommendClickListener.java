@@ -27,7 +27,7 @@ public class CourseRecommendClickListener implements View.OnClickListener {
         // Guests go to the login screen with a hint instead of the course detail page.
         if (!adapter.fragment.cacheHelper.isLoggedIn()) {
             LoginActivity.start(adapter.fragment.getContext());
-            AppUtils.toastHelper.show("请先登录");
+            AppUtils.toastHelper.showToast("请先登录");
         } else {
             CourseDetailActivity.start(adapter.fragment.getContext(), course);
         }

@@ -7,8 +7,8 @@ import com.melrodor.qsy.ui.asset.AssetCategoryFragment;
 import com.melrodor.qsy.ui.course.CourseDetailActivity;
 import com.melrodor.qsy.ui.home.LoginActivity;
 
-import app.base.util.AppUtils;
-import app.common.Analytics;
+import app.common.AppUtils;
+import app.analytics.Analytics;
 
 /**
  * Opens the course detail, or the login screen if the user is not logged in.
@@ -29,7 +29,7 @@ public class AssetClickListener implements View.OnClickListener {
         // Logged on every click before the login check, so clicks by logged-out users count too.
         Analytics.onEvent(adapter.fragment.getContext(), "FM_ASSET_CLICK");
         if (!adapter.fragment.store.isLoggedIn()) {
-            AppUtils.toaster.show("请先登录");
+            AppUtils.toastHelper.showToast("请先登录");
             LoginActivity.start(adapter.fragment.getContext());
         } else {
             CourseDetailActivity.start(this.adapter.fragment.getContext(), this.course);

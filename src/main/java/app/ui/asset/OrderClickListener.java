@@ -8,7 +8,7 @@ import com.torlavia.nowm.api.bean.CourseOrder;
 import com.melrodor.qsy.ui.asset.AssetRecordActivity;
 import com.melrodor.qsy.ui.course.CourseRecordDetailActivity;
 
-import app.common.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Opens CourseRecordDetailActivity for this order.

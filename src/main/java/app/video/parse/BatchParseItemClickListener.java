@@ -9,7 +9,7 @@ import com.torlavia.nowm.api.bean.VideoEntity;
 import com.melrodor.qsy.ui.wm.BatchParseActivity;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
 
-import app.util.Analytics;
+import app.analytics.Analytics;
 
 public class BatchParseItemClickListener implements View.OnClickListener {
     private final VideoEntity entity;

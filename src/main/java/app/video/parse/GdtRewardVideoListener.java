@@ -5,7 +5,7 @@ import android.util.Log;
 import com.melrodor.qsy.ui.wm.ClearVideoResultFragment;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
-import app.util.Analytics;
+import app.analytics.Analytics;
 import app.util.StringUtil;
 
 public class GdtRewardVideoListener implements RewardVideoADListener {

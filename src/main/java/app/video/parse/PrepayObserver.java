@@ -5,7 +5,7 @@ import android.util.Log;
 import com.torlavia.nowm.api.bean.PrepayEntity;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
-import app.pay.PaymentHelper;
+import app.common.PaymentHelper;
 import app.util.StringUtil;
 
 public class PrepayObserver extends h.b.b0.b_2 {
@@ -34,6 +34,6 @@ public class PrepayObserver extends h.b.b0.b_2 {
         // Assumes getData() holds a PrepayEntity; its prepayId and partnerId go straight to
         // PaymentHelper.
         PrepayEntity prepayEntity = (PrepayEntity) data.getData();
-        PaymentHelper.getInstance().startPay(prepayEntity.prepayId, prepayEntity.partnerId);
+        PaymentHelper.getInstance().pay(prepayEntity.prepayId, prepayEntity.partnerId);
     }
 }

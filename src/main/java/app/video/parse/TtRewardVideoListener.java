@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.melrodor.qsy.ui.wm.ClearVideoResultFragment;
-import app.util.Analytics;
+import app.analytics.Analytics;
 
 public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener {
     private final ClearVideoResultFragment fragment;

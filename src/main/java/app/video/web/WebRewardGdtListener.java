@@ -54,7 +54,7 @@ public class WebRewardGdtListener implements RewardVideoADListener {
 
     @Override
     public void onVideoComplete() {
-        Analytics.recordEvent(activity, "GDT_REWARD_VIDEO_WEB_VIDEO");
+        Analytics.onEvent(activity, "GDT_REWARD_VIDEO_WEB_VIDEO");
     }
 
     @Override

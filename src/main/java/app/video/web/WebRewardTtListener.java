@@ -52,7 +52,7 @@ public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
             public void onVideoComplete() {
                 Log.i(activity.tag, "onVideoComplete");
                 // Recorded only when the video plays to the end.
-                Analytics.recordEvent(activity, "TT_REWARD_VIDEO_WEB_VIDEO");
+                Analytics.onEvent(activity, "TT_REWARD_VIDEO_WEB_VIDEO");
             }
 
             @Override

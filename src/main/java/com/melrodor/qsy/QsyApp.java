@@ -13,8 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.channel.ApkChannelReader;
-import app.common.context.global.AppGlobals;
-import app.core.main.data.AppConfig;
+import com.uikit.core.dialog.loading.holder.AppHolder;
 import app.core.main.data.AppConfigProvider;
 import app.core.main.data.UserRepository;
 import app.core.main.data.UserService;
@@ -81,10 +80,10 @@ public class QsyApp extends BaseApp {
         Object sdkSettings = SdkSettings.instance;
         // The application context is stored rather than this, so the global holder is tied to the
         // app's lifetime.
-        AppGlobals.ContextHolder.context = getApplicationContext();
+        AppHolder.context = getApplicationContext();
         VideoPlayerConfig.playerManagerClass = Exo2PlayerManager.class;
         VideoPlayerConfig.cacheManagerClass = ExoPlayerCacheManager.class;
-        String umengAppKey = AppConfig.Umeng.appKey;
+        String umengAppKey = AgreementLinks.Keys.umengKey;
         // preInit always runs. Full init happens only once "tag_user_active" is stored as true,
         // and that flag defaults to false, so a fresh install stays at preInit.
         UMConfigure.preInit(this, umengAppKey, ApkChannelReader.readChannel(this));

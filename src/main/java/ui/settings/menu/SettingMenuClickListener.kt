@@ -3,7 +3,7 @@ package ui.settings.menu
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.AgreementLinks
+import app.common.data.config.AgreementLinks
 import app.analytics.Analytics
 import app.event.LogoutEvent
 import app.user.UserInfoCache
@@ -26,16 +26,16 @@ class SettingMenuClickListener(val menuAdapter: SettingActivity.SettingMenuAdapt
     override fun onClick(view: View) {
         when (position) {
             0 ->  { //关于我们
-                Analytics.trackEvent(menuAdapter.activity, "SETTING_ABOUT")
+                Analytics.onEvent(menuAdapter.activity, "SETTING_ABOUT")
                 val i = Intent(menuAdapter.activity, AboutActivity::class.java)
                 menuAdapter.activity.startActivity(i)
             }
             2 -> {  //用户协议
-                Analytics.trackEvent(menuAdapter.activity, "SETTING_AGREEMENT")
+                Analytics.onEvent(menuAdapter.activity, "SETTING_AGREEMENT")
                 InAppBrowserActivity.launch(menuAdapter.activity, AgreementLinks.AgreementType.AGREEMENT)
             }
             1 ->  {  // 意见反馈
-                Analytics.trackEvent(menuAdapter.activity, "SETTING_FEEDBACK")
+                Analytics.onEvent(menuAdapter.activity, "SETTING_FEEDBACK")
                 val userManager = menuAdapter.activity.userManager
                 // The login screen opens only when the user is logged out and needsLogin() also
                 // returns true; otherwise feedback opens without a login.
@@ -52,11 +52,11 @@ class SettingMenuClickListener(val menuAdapter: SettingActivity.SettingMenuAdapt
                 }
             }
             3 -> {   //隐私协议
-                Analytics.trackEvent(menuAdapter.activity, "SETTING_PRIVACY")
+                Analytics.onEvent(menuAdapter.activity, "SETTING_PRIVACY")
                 InAppBrowserActivity.launch(menuAdapter.activity, AgreementLinks.AgreementType.PRIVACY)
             }
             4 ->  { //退出登陆
-                Analytics.trackEvent(menuAdapter.activity, "SETTING_LOGOUT")
+                Analytics.onEvent(menuAdapter.activity, "SETTING_LOGOUT")
                 // No cached user info counts as already logged out: only a toast is shown and the
                 // popup is never built.
                 val userInfo = UserInfoCache.loadUserInfo()

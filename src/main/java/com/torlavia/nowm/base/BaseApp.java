@@ -12,9 +12,9 @@ import com.tencent.stat.StatService;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import com.adkit.sdk.init.Analytics;
-import com.app.video.common.AppStat;
-import com.app.video.util.AppUtils;
+import app.analytics.Analytics;
+import app.common.data.config.AgreementLinks;
+import app.common.AppUtils;
 import com.app.video.util.OaidCallback;
 import com.app.video.util.OaidHelper;
 import com.uikit.core.dialog.loading.holder.AppHolder;
@@ -73,9 +73,9 @@ public class BaseApp extends Application {
         if (!Analytics.initialized) {
             TTAdSdk.init(this,
                     new TTAdConfig.Builder()
-                            .appId(AppStat.Ids.ttAppId)
+                            .appId(AgreementLinks.Ids.ttAppId)
                             .useTextureView(false)
-                            .appName(AppStat.appName)
+                            .appName(AgreementLinks.appName)
                             .titleBarTheme(1)
                             .allowShowNotify(true)
                             .allowShowPageWhenScreenLock(true)
@@ -87,7 +87,7 @@ public class BaseApp extends Application {
         }
 
         /** 广点通初始化 **/
-        GDTADManager.getInstance().initWith(this, AppStat.Ids.gdtAppId);
+        GDTADManager.getInstance().initWith(this, AgreementLinks.Ids.gdtAppId);
 
         /** 友盟初始化 **/
         OaidHelper oaidHelper = OaidHelper.getInstance();
@@ -95,11 +95,11 @@ public class BaseApp extends Application {
         UMConfigure.getOaid(application, new OaidCallback(oaidHelper));
 
         /** TalkingData初始化 **/
-        TCAgent.init(this, AppStat.Ids.tdAppId, AppUtils.VersionInfo.getChannel());
+        TCAgent.init(this, AgreementLinks.Ids.tdAppId, AppUtils.VersionInfo.getChannel());
         TCAgent.setReportUncaughtExceptions(true);
 
         /** 腾讯云分析初始化 **/
-        StatConfig.setAppKey(this, AppStat.Ids.statAppKey);
+        StatConfig.setAppKey(this, AgreementLinks.Ids.statAppKey);
         StatConfig.setInstallChannel(AppUtils.VersionInfo.getChannel());
         // Only activities started after this registration are tracked.
         StatService.registerActivityLifecycleCallbacks(this);

@@ -13,7 +13,7 @@ import com.torlavia.nowm.R;
 
 import com.app.video.common.AppConfig;
 import com.app.video.common.AppConfigProvider;
-import com.app.video.util.StatusBarHelper;
+import app.base.common.util.StatusBarHelper;
 
 /**
  * Base for activities without a presenter. A layout id of 0 means the subclass sets its own
@@ -53,7 +53,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     }
 
     public void setupStatusBar() {
-        StatusBarHelper.setLightStatusBar(this, true);
+        StatusBarHelper.setStatusBarMode(this, true);
         // Despite the name, this holds the resolved colorBackground color, not a UI flag.
         int SYSTEM_UI_FLAG_LIGHT_STATUS_BAR = ContextCompat.getColor(this, R.color.colorBackground);
         this.getWindow().setStatusBarColor(SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -17,13 +17,13 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
 
-import core.analytics.client.api.Analytics;
+import app.analytics.Analytics;
 import core.app.base.api.ApiService;
 import core.app.base.api.AppConfigProvider;
 import core.app.base.api.CourseService;
 import core.app.base.api.event.PayCancelEvent;
 import core.app.base.api.event.PaySuccessEvent;
-import core.app.base.util.AppUtils;
+import app.common.AppUtils;
 import app.course.callback.CourseDetailObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -38,11 +38,11 @@ import com.youth.banner.Banner;
 import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.transformer.DefaultTransformer;
 
-import app.analytics.event.log.Analytics;
+import app.analytics.Analytics;
 import app.core.common.data.AppConfigProvider;
 import app.core.common.data.CourseService;
 import app.user.UserInfoCache;
-import app.core.common.util.AppUtils;
+import app.common.AppUtils;
 import app.course.callback.CourseDetailRecommendObserver;
 import app.course.callback.RecommendCourseClickListener;
 import h.a.a.a.b_2;
@@ -500,7 +500,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     @OnClick({R.id.payJoinVip, R.id.payLeft})
     public void onUserAction(View view) {
         if (view.getId() == R.id.payLeft) {
-            Analytics.logEvent(this.getContext(), "FM_COURSE_DETAIL_PAY_NOW");
+            Analytics.onEvent(this.getContext(), "FM_COURSE_DETAIL_PAY_NOW");
             if (this.host != null) {
                 if (this.course.isPay) {
                     this.host.watch();
@@ -515,7 +515,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
                 }
             }
         } else if (view.getId() == R.id.payJoinVip) {
-            Analytics.logEvent(this.getContext(), "FM_COURSE_DETAIL_JOIN_VIP");
+            Analytics.onEvent(this.getContext(), "FM_COURSE_DETAIL_JOIN_VIP");
             if (this.host != null) {
                 this.host.joinVip();
             }

@@ -23,8 +23,8 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.CustomerServiceActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
 
-import lib.base.app.util.AppUtils;
-import lib.stats.event.report.Analytics;
+import app.common.AppUtils;
+import app.analytics.Analytics;
 
 /**
  * Shows one purchased course and its share details, taken from the order in the intent extra
@@ -62,7 +62,7 @@ public class CourseRecordDetailActivity extends BaseNormalActivity {
       // setupStatusBar, so that setup must run before any click.
       ClipData clipData = ClipData.newPlainText("CourseCode", order.course.pan.code);
       clipboardManager.setPrimaryClip(clipData);
-      AppUtils.ToastUtils.show("提取码已复制");
+      AppUtils.toastHelper.showToast("提取码已复制");
     } else if (view.getId() == R.id.btn_open_pan) {
       Analytics.onEvent(this, "FM_COURSE_RECORD_OPEN_PAN");
       // Launches the external app by package name only if it is installed; otherwise shows a toast
@@ -70,7 +70,7 @@ public class CourseRecordDetailActivity extends BaseNormalActivity {
       if (AppUtils.DisplayUtils.isAppInstalled("com.baidu.netdisk")) {
         AppUtils.DisplayUtils.launchApp("com.baidu.netdisk");
       } else {
-        AppUtils.ToastUtils.show("请先安装百度网盘APP");
+        AppUtils.toastHelper.showToast("请先安装百度网盘APP");
       }
     } else if (view.getId() == R.id.btn_cs) {
       Analytics.onEvent(this, "FM_COURSE_RECORD_CS");

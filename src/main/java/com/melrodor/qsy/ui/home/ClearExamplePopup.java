@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.melrodor.qsy.R;
 
-import app.core.common.analytics.Analytics;
+import app.analytics.Analytics;
 
 public class ClearExamplePopup extends AppCompatDialog {
 

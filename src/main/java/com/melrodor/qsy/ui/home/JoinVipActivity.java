@@ -35,9 +35,9 @@ import com.umeng.analytics.MobclickAgent;
 import app.callbacks.home.AlipayPayTask;
 import app.callbacks.home.JoinVipPackageClickListener;
 import app.callbacks.home.JoinVipPackageComparator;
-import app.core.common.analytics.Analytics;
-import app.framework.api.helper.AppUtils;
-import app.framework.api.helper.PaymentHelper;
+import app.analytics.Analytics;
+import app.common.AppUtils;
+import app.common.PaymentHelper;
 import app.framework.api.service.AppConfigProvider;
 import app.framework.api.service.PayRepository;
 import app.framework.api.service.event.PaymentSuccessEvent;
@@ -96,7 +96,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                             BaseData data = (BaseData) o;
                             Log.i(tag, "prepayVipPackage" + data.toString());
                             PrepayEntity prepayEntity = (PrepayEntity) data.getData();
-                            PaymentHelper.getInstance().sendWechatPay(prepayEntity.prepayId, prepayEntity.partnerId);
+                            PaymentHelper.getInstance().pay(prepayEntity.prepayId, prepayEntity.partnerId);
                         }
 
                         @Override
@@ -198,10 +198,10 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                 MobclickAgent.onEvent(JoinVipActivity.this, "__finish_payment", map);
                 c_2.c().g(new PaymentSuccessEvent());
                 c_2.c().g(new VipPurchasedEvent());
-                AppUtils.toast.show("恭喜您成为VIP会员");
+                AppUtils.toastHelper.showToast("恭喜您成为VIP会员");
                 finish();
             } else {
-                AppUtils.toast.show("支付失败，请重新支付。");
+                AppUtils.toastHelper.showToast("支付失败，请重新支付。");
             }
 
         }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.torlavia.nowm.api.bean.VipPackageEntity;
 import com.melrodor.qsy.R;
 
-import app.common.core.stats.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Centered purchase prompt for one VIP package. The listener, when set, runs only on confirm, and

@@ -21,11 +21,11 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import app.common.core.stats.Analytics;
-import app.base.lib.config.AgreementLinks;
+import app.analytics.Analytics;
+import app.common.data.config.AgreementLinks;
 import app.base.lib.config.AppConfig;
 import app.base.lib.config.AppConfigProvider;
-import app.base.lib.util.PaymentHelper;
+import app.common.PaymentHelper;
 import app.base.lib.util.WechatAuthCallback;
 
 /**
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseNormalActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                InAppBrowserActivity.launch(LoginActivity.this, AgreementLinks.AgreementType.userAgreement);
+                InAppBrowserActivity.launch(LoginActivity.this, AgreementLinks.AgreementType.AGREEMENT);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseNormalActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                InAppBrowserActivity.launch(LoginActivity.this, AgreementLinks.AgreementType.privacyPolicy);
+                InAppBrowserActivity.launch(LoginActivity.this, AgreementLinks.AgreementType.PRIVACY);
             }
 
             @Override

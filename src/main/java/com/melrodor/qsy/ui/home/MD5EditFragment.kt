@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import cn.jzvd.JZVideoPlayerStandard
 import com.melrodor.qsy.databinding.FragMd5EditBinding
-import ext.common.core.utils.Analytics
-import ext.framework.app.utils.AppUtils
+import app.analytics.Analytics
+import app.common.AppUtils
 import app.util.ToastHelper
 import java.io.File
 import java.io.IOException

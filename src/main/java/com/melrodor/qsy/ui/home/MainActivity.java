@@ -20,9 +20,9 @@ import com.melrodor.qsy.ui.course.CourseFragment;
 import com.melrodor.qsy.ui.material.MaterialFragment;
 
 import app.callbacks.home.MainTabSelectedListener;
-import app.common.core.stats.Analytics;
-import app.base.lib.util.AppUtils;
-import app.base.lib.util.StatusBarHelper;
+import app.analytics.Analytics;
+import app.common.AppUtils;
+import app.base.common.util.StatusBarHelper;
 
 /**
  * Hosts five tabs over one container. All five fragments stay added, and showTab hides all but
@@ -177,7 +177,7 @@ public class MainActivity extends BaseNormalActivity {
         long now = System.currentTimeMillis();
         // 如果两次调用返回,小于两秒则退出,否则提示用户需要再次按.然后记录一下时间
         if (now - lastBackPressTime > 2000) {
-            AppUtils.toast.show(getString(R.string.again_to_exit));
+            AppUtils.toastHelper.showToast(getString(R.string.again_to_exit));
             lastBackPressTime = now;
         } else {
             finish();

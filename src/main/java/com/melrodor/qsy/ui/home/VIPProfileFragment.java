@@ -35,10 +35,10 @@ import lib.app.core.data.ApiService;
 import lib.app.core.data.AppConfigProvider;
 import lib.app.core.data.event.RefreshUserInfoEvent;
 import app.user.UserInfoCache;
-import lib.app.core.pay.PaymentHelper;
+import app.common.PaymentHelper;
 import app.callbacks.home.VipProfilePackageClickListener;
 import app.callbacks.home.VipProfilePackageComparator;
-import lib.stats.report.util.Analytics;
+import app.analytics.Analytics;
 import app.util.ToastHelper;
 
 import h.b.b0.b_2;
@@ -227,7 +227,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
     public void onUserAction(View v) {
         // These three views share one purchase path and log the same analytics event.
         if (v.getId() == R.id.ll_to_main || v.getId() == R.id.tv_vip_pay_now || v.getId() == R.id.tv_vip_renewal) {
-            Analytics.trackEvent(getContext(), "PROFILE_JOIN_RENEWAL");
+            Analytics.onEvent(getContext(), "PROFILE_JOIN_RENEWAL");
             // Reloads the user from the cache, so the signed-in check reflects the state at click
             // time.
             UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();

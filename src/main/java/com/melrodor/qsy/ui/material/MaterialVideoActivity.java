@@ -27,12 +27,12 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.umeng.cconfig.UMRemoteConfig;
 
-import app.sdk.support.helper.SdkHelper.Analytics;
-import app.base.common.data.AgreementLinks;
+import app.analytics.Analytics;
+import app.common.data.config.AgreementLinks;
 import app.base.common.data.ApiRepository;
 import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
-import app.base.common.util.AppUtils;
+import app.common.AppUtils;
 import app.base.common.util.StatusBarHelper;
 import app.callbacks.material.GdtRewardVideoListener;
 import app.callbacks.material.MaterialVideoSubscriber;
@@ -89,7 +89,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
         // Registers with Aria so the generated listener proxy receives this activity's task
         // callbacks. onDestroy unregisters.
         Aria.download(this).register();
-        StatusBarHelper.setLightMode(this, false);
+        StatusBarHelper.setStatusBarMode(this, false);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.brown_black));
 
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
@@ -215,8 +215,8 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                             // throws, rewardAdType keeps its previous value, which is 1 at first.
                             try {
                                 String config = UMRemoteConfig.getInstance().getConfigValue("ADW_REWARD_VIDEO");
-                                ArrayList weights = (ArrayList) AppUtils.jsonParser.c(config, new WeightListType(this).b);
-                                rewardAdType = Analytics.selectByWeight(weights);
+                                ArrayList weights = (ArrayList) AppUtils.gson.fromJson(config, new WeightListType(this).b);
+                                rewardAdType = Analytics.pickWeightedStyle(weights);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -228,7 +228,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                                 Log.i(TAG, "TT - loadTTRewardVideo");
                                 //创建广告请求参数AdSlot
                                 AdSlot adSlot = new AdSlot.Builder()
-                                        .setCodeId(AgreementLinks.AdIds.ttRewardVideoId)
+                                        .setCodeId(AgreementLinks.AdIds.ttRewardCodeId)
                                         .setSupportDeepLink(true)
                                         .setAdCount(3)
                                         .setImageAcceptedSize(1080, 1920)
@@ -241,7 +241,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                                 //请求广告，调用激励视频广告异步请求接口
                                 adNative.loadRewardVideoAd(adSlot, new TtRewardVideoListener(this));
                             } else if (rewardAdType == 2) {
-                                gdtRewardVideoAd = new RewardVideoAD(MaterialVideoActivity.this, AgreementLinks.AdIds.gdtRewardVideoId, new GdtRewardVideoListener(this));
+                                gdtRewardVideoAd = new RewardVideoAD(MaterialVideoActivity.this, AgreementLinks.AdIds.gdtRewardPosId, new GdtRewardVideoListener(this));
                                 gdtRewardVideoAd.loadAD();//加载广告
 
                             }

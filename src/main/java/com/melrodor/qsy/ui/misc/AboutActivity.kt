@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.base.common.util.AppUtils
+import app.common.AppUtils
 import app.base.common.util.StatusBarHelper
 import com.melrodor.qsy.R
 import com.melrodor.qsy.databinding.ActivityAboutBinding
@@ -19,7 +19,7 @@ class AboutActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setLightStatusBar(this,true)
+        StatusBarHelper.setStatusBarMode(this,true)
         // Set after the light-status-bar call, so dark icons sit on the page background colour.
         window.statusBarColor = ContextCompat.getColor(this, R.color.background_color)
         binding = ActivityAboutBinding.inflate(layoutInflater)

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import app.common.data.config.AgreementLinks;
 import app.user.UserInfoCache;
-import app.util.text.builder.StringUtil;
+import app.util.StringUtil;
 
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 import com.torlavia.nowm.base.BaseNormalActivity;
@@ -95,7 +95,7 @@ public class InAppBrowserActivity extends BaseNormalActivity {
                     // URI that cannot be parsed is logged and left to the web view.
                     intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 } catch (URISyntaxException e) {
-                    Log.e(tag, StringUtil.newBuilder("URISyntaxException: ").append(e.getLocalizedMessage()).toString());
+                    Log.e(tag, StringUtil.builder("URISyntaxException: ").append(e.getLocalizedMessage()).toString());
                     return false;
                 }
                 // With BROWSABLE set and component and selector cleared, the page's URI cannot
@@ -109,7 +109,7 @@ public class InAppBrowserActivity extends BaseNormalActivity {
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    Log.e(tag, StringUtil.newBuilder("ActivityNotFoundException: ").append(e.getLocalizedMessage()).toString());
+                    Log.e(tag, StringUtil.builder("ActivityNotFoundException: ").append(e.getLocalizedMessage()).toString());
                     return false;
                 }
             }
@@ -133,7 +133,7 @@ public class InAppBrowserActivity extends BaseNormalActivity {
             if (url.equals(AgreementLinks.Urls.DEFAULT_URL)) {
                 UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();
                 if (userInfoEntity != null) {
-                    Log.i(tag, StringUtil.newBuilder("userinfo:").append(userInfoEntity.toString()).toString());
+                    Log.i(tag, StringUtil.builder("userinfo:").append(userInfoEntity.toString()).toString());
                     String postData = "nickname=" + userInfoEntity.getNickName() + "&avatar=" + userInfoEntity.getHeadUrl() + "&openid=" + userInfoEntity.getOpenId();
                     // getBytes() uses the platform default charset, which is UTF-8 on Android.
                     mWebView.postUrl(url, postData.getBytes());

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import app.common.data.config.AgreementLinks;
 import app.user.UserInfoCache;
-import app.util.text.builder.StringUtil;
+import app.util.StringUtil;
 
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 import com.torlavia.nowm.base.BaseNormalActivity;
@@ -108,7 +108,7 @@ public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity 
                     // logged, and false hands it back to the web view.
                     intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 } catch (URISyntaxException e) {
-                    Log.e(tag, StringUtil.newBuilder("URISyntaxException: ").append(e.getLocalizedMessage()).toString());
+                    Log.e(tag, StringUtil.builder("URISyntaxException: ").append(e.getLocalizedMessage()).toString());
                     return false;
                 }
                 // With BROWSABLE set and no component or selector, only activities that accept
@@ -121,7 +121,7 @@ public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity 
                     startActivity(intent);
                     return true;
                 } catch (ActivityNotFoundException e) {
-                    Log.e(tag, StringUtil.newBuilder("ActivityNotFoundException: ").append(e.getLocalizedMessage()).toString());
+                    Log.e(tag, StringUtil.builder("ActivityNotFoundException: ").append(e.getLocalizedMessage()).toString());
                     return false;
                 }
             }
@@ -144,7 +144,7 @@ public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity 
             if (url.equals(AgreementLinks.Urls.DEFAULT_URL)) {
                 UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();
                 if (userInfoEntity != null) {
-                    Log.i(tag, StringUtil.newBuilder("userinfo:").append(userInfoEntity.toString()).toString());
+                    Log.i(tag, StringUtil.builder("userinfo:").append(userInfoEntity.toString()).toString());
                     String postData = "nickname=" + userInfoEntity.getNickName() + "&avatar=" + userInfoEntity.getHeadUrl() + "&openid=" + userInfoEntity.getOpenId();
                     // getBytes() encodes with the platform default charset, UTF-8 on Android.
                     mWebView.postUrl(url, postData.getBytes());

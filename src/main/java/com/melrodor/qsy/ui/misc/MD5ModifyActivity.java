@@ -24,9 +24,9 @@ import com.melrodor.qsy.R;
 import com.tencent.stat.StatConfig;
 
 import app.common.AppUtils;
-import app.config.AgreementLinks;
-import app.helper.Analytics;
-import app.text.StringUtil;
+import app.common.data.config.AgreementLinks;
+import app.analytics.Analytics;
+import app.util.StringUtil;
 import app.util.ToastHelper;
 
 import e.e.c.y.a_2;
@@ -104,7 +104,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
         // so the tutorial row stays hidden unless the remote config turns it on.
         String tutorialConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.MD5_MODIFY,
                 "{\"title\":\"什么是MD5，修改MD5的好处\",\"url\":\"http://static.app.example/question/question10.html\",\"enable\":false}");
-        TutorialConfigBean tutorialConfigBean = (TutorialConfigBean) AppUtils.jsonParser.c(tutorialConfig,
+        TutorialConfigBean tutorialConfigBean = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfig,
                 new a_2<TutorialConfigBean>() {}.b);
         // If the config does not parse to a bean, or enable is false, the tutorial group keeps
         // whatever visibility the layout gives it.

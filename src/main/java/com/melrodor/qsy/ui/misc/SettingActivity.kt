@@ -34,7 +34,7 @@ class SettingActivity : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setLightStatusBar(this,true)
+        StatusBarHelper.setStatusBarMode(this,true)
         window.statusBarColor = ContextCompat.getColor(this, R.color.background_color)
         binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.config.AppConfigProvider;
 import app.config.TutorialRepository;
-import app.helper.Analytics;
+import app.analytics.Analytics;
 import app.tutorial.TutorialActivityObserver;
 import app.user.UserInfoCache;
 

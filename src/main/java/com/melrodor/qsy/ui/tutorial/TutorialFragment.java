@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.common.data.api.AppConfigProvider;
 import app.common.data.api.TutorialRepository;
-import app.common.data.util.AppUtils;
+import app.common.AppUtils;
 import app.tutorial.TutorialFragmentObserver;
 import app.stats.event.track.Tracking;
 
@@ -121,7 +121,7 @@ public class TutorialFragment extends BaseNormalFragment {
                 @Override
                 public void onClick(View v) {
                     // The click is logged first, then bean.link opens in the in-app browser.
-                    Tracking.Analytics.logEvent(getContext(), "TUTORIAL_ITEM_CLICK");
+                    Tracking.Analytics.onEvent(getContext(), "TUTORIAL_ITEM_CLICK");
 
                     InAppBrowserActivity.launch(getContext(), bean.link);
                 }
@@ -171,7 +171,7 @@ public class TutorialFragment extends BaseNormalFragment {
         @Override
         @NonNull
         public String toString() {
-            return AppUtils.jsonParser.toJson(this);
+            return AppUtils.gson.toJson(this);
         }
     }
 
@@ -190,7 +190,7 @@ public class TutorialFragment extends BaseNormalFragment {
         @Override
         @NonNull
         public String toString() {
-            return AppUtils.jsonParser.toJson(this);
+            return AppUtils.gson.toJson(this);
         }
     }
 

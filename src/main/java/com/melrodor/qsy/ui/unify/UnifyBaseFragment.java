@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.torlavia.nowm.base.BaseNormalFragment;
 
-import app.common.data.util.AppUtils;
+import app.common.AppUtils;
 
 public abstract class UnifyBaseFragment extends BaseNormalFragment {
     public ProgressDialog progressDialog = null;

@@ -35,11 +35,11 @@ import com.torlavia.nowm.base.mvp.BaseBean;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
 
-import common.ads.sdk.holder.Analytics;
+import app.analytics.Analytics;
 import common.app.base.data.AppConfigProvider;
 import common.app.base.data.ParserApi;
 import app.user.UserInfoCache;
-import common.app.base.global.AppUtils;
+import app.common.AppUtils;
 import app.util.ToastHelper;
 import app.unify.ClipboardLinkRunnable;
 import app.unify.NativeExpressAdLoadListener;

@@ -18,7 +18,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
 
-import lib.common.helper.stat.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Full-screen dialog that plays a video and offers join or close. Both buttons act through the

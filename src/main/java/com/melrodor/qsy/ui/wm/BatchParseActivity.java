@@ -32,9 +32,9 @@ import com.melrodor.qsy.ui.misc.GridDivider;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.tencent.stat.StatConfig;
 
-import lib.common.helper.stat.Analytics;
-import lib.foundation.app.config.AgreementLinks;
-import lib.foundation.app.util.AppUtils;
+import app.analytics.Analytics;
+import app.common.data.config.AgreementLinks;
+import app.common.AppUtils;
 import app.video.parse.BatchParseItemClickListener;
 import app.util.ToastHelper;
 
@@ -258,7 +258,7 @@ public class BatchParseActivity extends BaseNormalActivity {
                         "\"url\":\"http://static.docs.example/question/question8.html\"," +
                         "\"enable\":false" +
                         "}");
-        TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.JsonParser.c(tutorialConfigJSON, new e.e.c.y.a_2<TutorialConfigBean>() {}.b);
+        TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfigJSON, new e.e.c.y.a_2<TutorialConfigBean>() {}.b);
         // A null parse result also leaves the tutorial group hidden.
         if (tutorialConfig != null && tutorialConfig.enable) {
             tutorialGroup.setVisibility(View.VISIBLE);

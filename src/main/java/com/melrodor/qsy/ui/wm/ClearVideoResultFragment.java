@@ -32,12 +32,12 @@ import com.melrodor.qsy.R;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.tencent.stat.StatConfig;
 
-import app.common.core.stats.Analytics;
-import app.main.core.data.AgreementLinks;
+import app.analytics.Analytics;
+import app.common.data.config.AgreementLinks;
 import app.main.core.data.AppDatabase;
 import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
-import app.main.core.util.AppUtils;
+import app.common.AppUtils;
 import app.video.parse.GdtRewardVideoListener;
 import app.video.parse.RewardVideoAdListener;
 import app.util.ToastHelper;
@@ -156,15 +156,15 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
      */
     public final void loadRewardVideo() {
         try {
-            String platformWeight = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.REWARD_WEIGHT_KEY,
-                    AgreementLinks.ConfigKeys.REWARD_WEIGHT_DEFAULT);
-            ArrayList<WeightBean> weightBean = AppUtils.JsonParser.c(
+            String platformWeight = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.rewardAdStyleKey,
+                    AgreementLinks.ConfigKeys.rewardAdStyleDefault);
+            ArrayList<WeightBean> weightBean = AppUtils.gson.fromJson(
                     platformWeight,
                     new e.e.c.y.a_2<ArrayList<WeightBean>>() {
                     }.b);
             // If parsing or picking throws, the exception is only printed and adPlatform keeps its
             // previous value, which is 1 on the first call.
-            adPlatform = Analytics.pickWeight(weightBean);
+            adPlatform = Analytics.pickWeightedStyle(weightBean);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         if (adPlatform == 1) {
             Log.i(tag, "TT - loadTTRewardVideo");
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(AgreementLinks.AdIds.TT_REWARD_VIDEO_ID)
+                    .setCodeId(AgreementLinks.AdIds.ttRewardCodeId)
                     .setSupportDeepLink(true)
                     .setAdCount(3)
                     .setImageAcceptedSize(1080, 1920)
@@ -192,7 +192,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         if (adPlatform == 2) {
             Log.i(tag, "GDT - loadGDTRewardVideo");
             // A new ad object is created on every call and replaces the previous one.
-            gdtRewardVideoAd = new RewardVideoAD(getContext(), AgreementLinks.AdIds.GDT_REWARD_VIDEO_ID, new GdtRewardVideoListener(this));
+            gdtRewardVideoAd = new RewardVideoAD(getContext(), AgreementLinks.AdIds.gdtRewardPosId, new GdtRewardVideoListener(this));
             gdtRewardVideoAd.loadAD();
         }
     }

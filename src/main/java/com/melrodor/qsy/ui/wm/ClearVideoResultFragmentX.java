@@ -27,10 +27,10 @@ import com.melrodor.qsy.ui.misc.CSPopup;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.tencent.stat.StatConfig;
 
-import app.common.core.stats.Analytics;
-import app.main.core.data.AgreementLinks;
+import app.analytics.Analytics;
+import app.common.data.config.AgreementLinks;
 import app.user.UserInfoCache;
-import app.main.core.util.AppUtils;
+import app.common.AppUtils;
 import app.video.parse.SaveVideoCallback;
 import app.util.ToastHelper;
 import e.e.c.y.a_2;
@@ -154,7 +154,7 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
         // false, so the tutorial row appears only if the remote value turns it on.
         String tutorialStr = "{\"title\":\"下载失败了怎么办？点击查看\",\"url\":\"http://static.help.example/question/question9.html\",\"enable\":false}";
         String tutorial = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.TUTORIAL_KEY, tutorialStr);
-        TutorialConfigBean tutorialConfig = AppUtils.JsonParser.c(
+        TutorialConfigBean tutorialConfig = AppUtils.gson.fromJson(
                 tutorial,
                 new a_2<TutorialConfigBean>() {
                 }.b);

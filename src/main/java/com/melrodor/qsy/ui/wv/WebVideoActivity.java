@@ -44,12 +44,12 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.tencent.stat.StatConfig;
 
-import app.base.common.data.AgreementLinks;
+import app.common.data.config.AgreementLinks;
 import app.base.common.data.DatabaseManager;
 import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
-import app.base.common.util.AppUtils;
-import app.common.core.util.Analytics;
+import app.common.AppUtils;
+import app.analytics.Analytics;
 import app.video.web.WebBannerLoadListener;
 import app.video.web.WebGdtBannerListener;
 import app.video.web.WebRewardGdtListener;
@@ -148,7 +148,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                     // only shows a toast and is not put in the field. Each other match overwrites
                     // the field, so the last one wins.
                     while (httpMatcher.find()) {
-                        if (Analytics.isSupportedShortVideoUrl(httpMatcher.group())) {
+                        if (Analytics.isSupportedUrl(httpMatcher.group())) {
                             ToastHelper.showToastOnUi("本链接支持无水印提取，请使用无痕去水印功能");
                         } else {
                             videoShareUrl.setText(httpMatcher.group());
@@ -174,7 +174,7 @@ public class WebVideoActivity extends BaseNormalActivity {
             if (!adConfig.loaded && !UserInfoCache.getInstance().isVipActive()) {
                 pendingAction = 241;
                 loadRewardAd();
-                AppUtils.toast.showCenteredToastOnUi("视频播放完成立即复制视频地址");
+                AppUtils.toastHelper.showCenteredToastOnUi("视频播放完成立即复制视频地址");
             } else {
                 ClipData clipData = ClipData.newPlainText("VideoUrl", videoUrl);
                 clipboardManager.setPrimaryClip(clipData);
@@ -185,7 +185,7 @@ public class WebVideoActivity extends BaseNormalActivity {
             if (!adConfig.loaded && !UserInfoCache.getInstance().isVipActive()) {
                 pendingAction = 242;
                 loadRewardAd();
-                AppUtils.toast.showCenteredToastOnUi("视频播放完成立即保存视频");
+                AppUtils.toastHelper.showCenteredToastOnUi("视频播放完成立即保存视频");
             } else {
                 saveVideo();
             }
@@ -202,7 +202,7 @@ public class WebVideoActivity extends BaseNormalActivity {
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // ttAdNative is used by both the banner and the reward loaders, so it must be set before
         // either runs.
-        ttAdNative = Analytics.getTTAdManager().createAdNative(this);
+        ttAdNative = Analytics.getAdManager().createAdNative(this);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -294,7 +294,7 @@ public class WebVideoActivity extends BaseNormalActivity {
             try {
                 String ttAdPaste = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.bannerAdStyleKey,
                         AgreementLinks.ConfigKeys.bannerAdStyleDefault);
-                ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.c(ttAdPaste, new WebWeightListToken(this).b);
+                ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(ttAdPaste, new WebWeightListToken(this).b);
                 // adStyle keeps its default of 1 if the config cannot be read or parsed, so the TT
                 // banner is used then. Any style other than 1 or 2 shows no banner.
                 adStyle = Analytics.pickWeightedStyle(styleList);
@@ -305,7 +305,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                 wvBanner.removeAllViews();
                 // Banner width is the screen width in dp minus 32. For example, a 360 dp screen
                 // gives 328.
-                float expressViewWidth = AppUtils.DeviceInfo.getScreenWidthDp() - 32.0f;
+                float expressViewWidth = AppUtils.DisplayUtils.getScreenWidthDp() - 32.0f;
                 AdSlot adSlot = new AdSlot.Builder().setCodeId(AgreementLinks.AdIds.ttBannerCodeId)
                         .setSupportDeepLink(true)
                         .setAdCount(1) // 请求广告数量为1到3条
@@ -323,7 +323,7 @@ public class WebVideoActivity extends BaseNormalActivity {
         // 加载入门教程配置
         String videoTitle = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.webVideoTutorialKey,
                 "{\"title\":\"网页视频提取教程？点击查看\",\"url\":\"http://static.example/question/question7.html\",\"enable\":false}");
-        final TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.c(videoTitle, new e.e.c.y.a_2<TutorialConfigBean>() {
+        final TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(videoTitle, new e.e.c.y.a_2<TutorialConfigBean>() {
         }.b);
         // The built-in default has enable false, so the tutorial stays hidden unless the remote
         // config turns it on or the result does not parse.
@@ -397,7 +397,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                 RecordData record = new RecordData(null, videoPageTitle, videoShareUrl.getEditableText().toString(),
                         videoUrl, videoTask.n(), videoTask.l(), System.currentTimeMillis());
                 DatabaseManager.getInstance(BaseApp.application).recordDao.insert(record);
-                AppUtils.toast.showToastOnUi("视频已保存到相册");
+                AppUtils.toastHelper.showToastOnUi("视频已保存到相册");
             }
 
             @Override
@@ -435,16 +435,16 @@ public class WebVideoActivity extends BaseNormalActivity {
             if (activity.videoUrl != null) {
                 ClipData clipData = ClipData.newPlainText("VideoUrl", activity.videoUrl);
                 activity.clipboardManager.setPrimaryClip(clipData);
-                AppUtils.toast.showToastOnUi("视频地址已复制到粘贴板");
+                AppUtils.toastHelper.showToastOnUi("视频地址已复制到粘贴板");
             }
         } else if (activity.pendingAction == 242) {
             if (activity.videoUrl != null) {
                 activity.saveVideo();
             } else {
-                AppUtils.toast.showToastOnUi("未找到已解析短视频");
+                AppUtils.toastHelper.showToastOnUi("未找到已解析短视频");
             }
         } else {
-            AppUtils.toast.showToastOnUi("多谢支持");
+            AppUtils.toastHelper.showToastOnUi("多谢支持");
         }
         activity.videoResultGroup.setVisibility(View.GONE);
         activity.wvBanner.setVisibility(View.VISIBLE);
@@ -458,7 +458,7 @@ public class WebVideoActivity extends BaseNormalActivity {
         try {
             String rewardAdConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.rewardAdStyleKey,
                     AgreementLinks.ConfigKeys.rewardAdStyleDefault);
-            ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.c(rewardAdConfig,
+            ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(rewardAdConfig,
                     new e.e.c.y.a_2<ArrayList<WeightBean>>() {
                     }.b);
             // rewardAdStyle keeps its previous value, starting at 1, if parsing throws. A style
@@ -476,7 +476,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                     .setImageAcceptedSize(1080, 1920)
                     .setRewardName("开启任务奖励") // 奖励的名称
                     .setRewardAmount(1) // 奖励的数量
-                    .setUserID(AppUtils.DeviceInfo.getUserId())
+                    .setUserID(AppUtils.DisplayUtils.getUserId())
                     .setMediaExtra("media_extra")
                     .setOrientation(1)
                     .build();

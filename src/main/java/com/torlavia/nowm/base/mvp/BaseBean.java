@@ -3,7 +3,7 @@ package com.torlavia.nowm.base.mvp;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
-import com.app.video.util.AppUtils;
+import app.common.AppUtils;
 
 import java.io.Serializable;
 
@@ -29,6 +29,6 @@ public class BaseBean<T> implements Serializable {
     @Override
     @NonNull
     public String toString() {
-        return AppUtils.jsonParser.toJson(this);
+        return AppUtils.gson.toJson(this);
     }
 }
