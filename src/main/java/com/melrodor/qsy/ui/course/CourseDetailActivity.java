@@ -22,7 +22,7 @@ import core.app.base.api.ApiService;
 import core.app.base.api.AppConfigProvider;
 import core.app.base.api.CourseService;
 import core.app.base.api.event.PayCancelEvent;
-import core.app.base.api.event.PaySuccessEvent;
+import app.core.main.data.event.PaySuccessEvent;
 import app.common.AppUtils;
 import app.course.callback.CourseDetailObserver;
 

@@ -40,7 +40,7 @@ import app.common.AppUtils;
 import app.common.PaymentHelper;
 import app.framework.api.service.AppConfigProvider;
 import app.framework.api.service.PayRepository;
-import app.framework.api.service.event.PaymentSuccessEvent;
+import app.core.main.data.event.PaySuccessEvent;
 import app.framework.api.service.event.VipPurchasedEvent;
 
 import h.b.b0.b_2;
@@ -196,7 +196,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                 map.put("item", "VIP会员");
                 map.put("amount", "25");
                 MobclickAgent.onEvent(JoinVipActivity.this, "__finish_payment", map);
-                c_2.c().g(new PaymentSuccessEvent());
+                c_2.c().g(new PaySuccessEvent());
                 c_2.c().g(new VipPurchasedEvent());
                 AppUtils.toastHelper.showToast("恭喜您成为VIP会员");
                 finish();

@@ -28,7 +28,7 @@ import app.callbacks.home.PrepayObserver
 import ui.settings.menu.ProfileMenu
 import shared.base.core.net.ApiService
 import shared.base.core.net.RetrofitService
-import shared.base.core.net.event.UserInfoEvent
+import app.core.main.data.event.UserInfoRefreshedEvent
 import app.user.UserInfoCache
 import shared.stats.event.report.Tools
 import java.text.SimpleDateFormat
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Header and menu page. The header is refreshed from UserInfoCache on each UserInfoEvent, and the
+ * Header and menu page. The header is refreshed from UserInfoCache on each UserInfoRefreshedEvent, and the
  * menu rows come from menuList.
  */
 class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
@@ -97,7 +97,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: UserInfoEvent) {
+    fun onMessageEvent(event: UserInfoRefreshedEvent) {
         val userInfo: UserInfoEntity? = userManager.user
         if (userInfo != null) {
             Log.i(tag, "userInfo: $userInfo")
@@ -141,7 +141,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
         super.onStart()
         // Posting here makes onMessageEvent refresh the header from the cache each time the
         // fragment starts. The event carries nothing; the handler reads userManager.user directly.
-        EventBus.getDefault().post(UserInfoEvent())
+        EventBus.getDefault().post(UserInfoRefreshedEvent())
     }
 
 

@@ -33,7 +33,7 @@ import com.melrodor.qsy.ui.misc.GridDivider;
 
 import lib.app.core.data.ApiService;
 import lib.app.core.data.AppConfigProvider;
-import lib.app.core.data.event.RefreshUserInfoEvent;
+import app.core.main.data.event.UserInfoRefreshedEvent;
 import app.user.UserInfoCache;
 import app.common.PaymentHelper;
 import app.callbacks.home.VipProfilePackageClickListener;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the signed-in user's membership state and a grid of purchasable packages. The selected
- * package is bought on tap after a prepay call. Listens for RefreshUserInfoEvent to redraw from
+ * package is bought on tap after a prepay call. Listens for UserInfoRefreshedEvent to redraw from
  * the cached user.
  */
 public class VIPProfileFragment extends BaseNormalFragment {
@@ -107,7 +107,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
      * Runs on the main thread, so it may touch views directly. Its event is posted from onStart.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshUserInfo(RefreshUserInfoEvent host) {
+    public void refreshUserInfo(UserInfoRefreshedEvent host) {
         userInfo = UserInfoCache.loadUserInfo();
         if (userInfo != null) {
             Log.i(TAG, "userInfo: " + userInfo.toString());
@@ -275,7 +275,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
     public void onStart() {
         super.onStart();
         // Delivered to refreshUserInfo only if initViews has already registered this fragment.
-        EventBus.getDefault().post(new RefreshUserInfoEvent());
+        EventBus.getDefault().post(new UserInfoRefreshedEvent());
     }
 
     @Override
