@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import app.db.DbManager;
+import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
 import app.util.StringUtil;
 import app.util.ToastHelper;
@@ -52,7 +52,7 @@ public class BatchSaveListener extends i_2 {
 
         // filePath is set before mModifyMd5 is made visible, so that control has a path to act on.
         activity.filePath = fileDownloadTask.n();
-        DbManager.getInstance(BaseApp.instance).recordDao.insert(recordData);
+        RecordDatabase.getInstance(BaseApp.instance).recordDao.insert(recordData);
         ToastHelper.showToastOnUi("视频已保存到相册");
         activity.mModifyMd5.setVisibility(View.VISIBLE);
     }

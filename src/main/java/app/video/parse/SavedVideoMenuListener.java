@@ -76,7 +76,7 @@ public class SavedVideoMenuListener implements View.OnClickListener {
                 // none matches, nothing is started.
                 if (info.activityInfo.name.contains("com.tencent.mm.ui.tools.ShareImgUI")) {
                     found = true;
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(record.description)));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(record.path)));
                     shareIntent.setPackage(info.activityInfo.packageName);
                     // An explicit component sends the intent straight to that activity, with no
                     // chooser.

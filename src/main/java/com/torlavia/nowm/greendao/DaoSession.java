@@ -27,7 +27,7 @@ public class DaoSession extends AbstractDaoSession {
         videoParseRecordDaoConfig = new DaoConfig(daoConfigMap.get(VideoParseRecordDao.class));
         if (type == IdentityScopeType.None) {
             // With no scope, every load builds a fresh RecordData.
-            videoParseRecordDaoConfig.identityScope = null;
+            videoParseRecordDaoConfig.setIdentityScope(null);
         } else {
             if (type != IdentityScopeType.Session) {
                 // Only None and Session are accepted. Any other type fails here, when the session
@@ -36,9 +36,9 @@ public class DaoSession extends AbstractDaoSession {
             }
             // numeric keys get the long-keyed scope
             if (videoParseRecordDaoConfig.keyIsNumeric) {
-                videoParseRecordDaoConfig.identityScope = new IdentityScopeLong<>();
+                videoParseRecordDaoConfig.setIdentityScope(new IdentityScopeLong<>());
             } else {
-                videoParseRecordDaoConfig.identityScope = new IdentityScopeObject<>();
+                videoParseRecordDaoConfig.setIdentityScope(new IdentityScopeObject<>());
             }
         }
 
@@ -50,7 +50,7 @@ public class DaoSession extends AbstractDaoSession {
 
     public void clear() {
         // Only cached objects are dropped. Database rows are not touched.
-        IdentityScope<?, ?> identityScope = videoParseRecordDaoConfig.identityScope;
+        IdentityScope<?, ?> identityScope = videoParseRecordDaoConfig.getIdentityScope();
         if (identityScope != null) {
             identityScope.clear();
         }

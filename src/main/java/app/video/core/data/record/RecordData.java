@@ -5,27 +5,27 @@ package app.video.core.data.record;
  */
 public class RecordData {
 
-    public Long recordId;
+    public Long id;
     public String title;
     public String url;
-    public String cover;
-    public String description;
-    public Long duration;
+    public String source;
+    public String path;
     public Long size;
+    public Long timestamp;
 
-    public RecordData(Long recordId, String title, String url, String cover, String description,
-                      Long duration, Long size) {
-        this.recordId = recordId;
+    public RecordData(Long id, String title, String url, String source, String path,
+                      Long size, Long timestamp) {
+        this.id = id;
         this.title = title;
         this.url = url;
-        this.cover = cover;
-        this.description = description;
-        this.duration = duration;
+        this.source = source;
+        this.path = path;
         this.size = size;
+        this.timestamp = timestamp;
     }
 
     /**
-     * Leaves every field null, including duration and size.
+     * Leaves every field null, including size and timestamp.
      */
     public RecordData() {
 

@@ -34,7 +34,7 @@ import com.tencent.stat.StatConfig;
 
 import app.analytics.Analytics;
 import app.common.data.config.AgreementLinks;
-import app.main.core.data.AppDatabase;
+import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
@@ -242,7 +242,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
                 Log.i(tag, "Video save to :" + file.getPath());
                 progressDialog.hide();
                 RecordData recordData = new RecordData(null, title, originUrl, source, task.n(), task.l(), System.currentTimeMillis());
-                AppDatabase.getInstance(BaseApp.application).recordDao.insert(recordData);
+                RecordDatabase.getInstance(BaseApp.application).recordDao.insert(recordData);
                 ToastHelper.showToastOnUi("视频已保存到相册");
             }
 

@@ -45,7 +45,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.tencent.stat.StatConfig;
 
 import app.common.data.config.AgreementLinks;
-import app.base.common.data.DatabaseManager;
+import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
@@ -396,7 +396,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                 // extracted videoUrl and the values the task reports.
                 RecordData record = new RecordData(null, videoPageTitle, videoShareUrl.getEditableText().toString(),
                         videoUrl, videoTask.n(), videoTask.l(), System.currentTimeMillis());
-                DatabaseManager.getInstance(BaseApp.application).recordDao.insert(record);
+                RecordDatabase.getInstance(BaseApp.application).recordDao.insert(record);
                 AppUtils.toastHelper.showToastOnUi("视频已保存到相册");
             }
 
