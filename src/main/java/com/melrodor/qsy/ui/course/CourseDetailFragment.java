@@ -157,7 +157,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     }
 
     @Override
-    public void attachHost(Bundle extras) {
+    public void initData(Bundle extras) {
         if (getActivity() instanceof CourseActionCallback) {
             host = (CourseActionCallback)getActivity();
         }
@@ -169,7 +169,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // Requires a Course under "EXTRA_COURSE", or the feeType read below throws. course.good,
         // posters and catalogue must also be non-null.
         this.course = (Course) getArguments().getSerializable("EXTRA_COURSE");

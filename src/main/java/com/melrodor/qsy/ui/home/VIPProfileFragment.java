@@ -110,7 +110,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
     public void refreshUserInfo(UserInfoRefreshedEvent host) {
         userInfo = UserInfoCache.loadUserInfo();
         if (userInfo != null) {
-            Log.i(TAG, "userInfo: " + userInfo.toString());
+            Log.i(tag, "userInfo: " + userInfo.toString());
         }
 
         // A null user or a user id of 0 both count as signed out. onUserAction applies the same
@@ -168,7 +168,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
     }
 
     @Override
-    public void initServices(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // Kept for the copy-contact action in onUserAction.
         mClipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
     }
@@ -197,7 +197,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
                     @Override
                     public void onError(Throwable throwable) {
 
-                        Log.e(TAG, "onError: " + throwable.getMessage());
+                        Log.e(tag, "onError: " + throwable.getMessage());
                     }
 
                     @Override
@@ -218,7 +218,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
 
                     @Override
                     public void onComplete() {
-                        Log.i(TAG, "onComplete");
+                        Log.i(tag, "onComplete");
                     }
                 });
     }
@@ -243,13 +243,13 @@ public class VIPProfileFragment extends BaseNormalFragment {
                         .subscribeWith(new b_2() {
                             @Override
                             public void onError(Throwable throwable) {
-                                Log.i(TAG, "onError" + throwable.getMessage());
+                                Log.i(tag, "onError" + throwable.getMessage());
                             }
 
                             @Override
                             public void onNext(Object o) {
                                 BaseData<PrepayEntity> userInfoEntityBaseData = (BaseData<PrepayEntity>) o;
-                                Log.i(TAG, "prepayVipPackage" + userInfoEntityBaseData.toString());
+                                Log.i(tag, "prepayVipPackage" + userInfoEntityBaseData.toString());
                                 PrepayEntity data = userInfoEntityBaseData.getData();
                                 PaymentHelper.getInstance().pay(data.prepayId, data.partnerId);
 

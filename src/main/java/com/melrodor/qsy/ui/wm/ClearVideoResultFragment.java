@@ -144,7 +144,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
     }
 
     @Override
-    public void init(Bundle bundle) {
+    public void initData(Bundle bundle) {
         clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         TTAdManager adManager = Analytics.getAdManager();
         adNative = adManager.createAdNative(this.getContext());

@@ -120,7 +120,7 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
     }
 
     @Override
-    public void init(Bundle bundle) {
+    public void initData(Bundle bundle) {
         clipboardManager = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
