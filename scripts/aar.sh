@@ -13,6 +13,7 @@ for aar in target/aar/*.aar; do
   done
   # this layout needs the attrs of a pull-to-refresh library that its POM leaves out; nothing here uses it
   rm -f "$d"/res/layout/custom_recycler_view_layout.xml
+  case "$(basename "$aar")" in com.android.support.*) rm -rf "$d/res" ;; esac
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
