@@ -6,7 +6,7 @@ import com.torlavia.nowm.api.bean.AppInfo;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.QsyApp;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import o.b.a.c_2;
 
@@ -16,7 +16,7 @@ import app.base.event.AuditModeNotify;
 /**
  * Copies the audit flag from app info into UserInfoCache and posts AuditModeNotify.
  */
-public class AuditModeObserver extends b_2 {
+public class AuditModeObserver extends DisposableObserver {
     public final QsyApp app;
 
     public AuditModeObserver(QsyApp app) {

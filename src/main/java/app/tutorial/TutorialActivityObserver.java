@@ -8,8 +8,9 @@ import com.melrodor.qsy.ui.tutorial.TutorialActivity;
 import app.util.StringUtil;
 
 import java.util.Collections;
+import io.reactivex.observers.DisposableObserver;
 
-public class TutorialActivityObserver extends h.b.b0.b_2 {
+public class TutorialActivityObserver extends DisposableObserver {
     private final TutorialActivity activity;
 
     public TutorialActivityObserver(TutorialActivity activity) {

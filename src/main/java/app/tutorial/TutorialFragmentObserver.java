@@ -6,8 +6,9 @@ import com.torlavia.nowm.api.bean.TutorialCatData;
 import com.torlavia.nowm.api.bean.TutorialResp;
 import com.melrodor.qsy.ui.tutorial.TutorialFragment;
 import app.util.StringUtil;
+import io.reactivex.observers.DisposableObserver;
 
-public class TutorialFragmentObserver extends h.b.b0.b_2 {
+public class TutorialFragmentObserver extends DisposableObserver {
     private final TutorialFragment fragment;
 
     public TutorialFragmentObserver(TutorialFragment fragment) {

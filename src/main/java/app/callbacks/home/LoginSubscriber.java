@@ -16,12 +16,13 @@ import app.common.AppUtils;
 import app.event.LoginEvent;
 import app.user.UserInfoCache;
 import o.b.a.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles a login result whose data is a UserInfoEntity; any other payload fails with
  * ClassCastException.
  */
-public class LoginSubscriber extends h.b.b0.b_2 {
+public class LoginSubscriber extends DisposableObserver {
 
     private final LoginActivity.LoginCallback host;
 

@@ -5,8 +5,9 @@ import app.common.PaymentHelper
 import com.torlavia.nowm.api.bean.PrepayEntity
 import com.torlavia.nowm.base.mvp.BaseData
 import com.melrodor.qsy.ui.home.ProfileFragment
+import io.reactivex.observers.DisposableObserver
 
-class PrepayObserver(val fragment: ProfileFragment) : h.b.b0.b_2<BaseData<PrepayEntity>>() {
+class PrepayObserver(val fragment: ProfileFragment) : DisposableObserver<BaseData<PrepayEntity>>() {
 
     override fun onError(e: Throwable) {
         Log.i(fragment.TAG, "onError" + e.message)

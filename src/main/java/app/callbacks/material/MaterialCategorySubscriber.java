@@ -8,12 +8,13 @@ import com.melrodor.qsy.ui.material.MaterialCategoryFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.util.StringUtil;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Appends one page of material videos; isRefresh picks which refresh-layout call ends loading, 0
  * or anything else.
  */
-public class MaterialCategorySubscriber extends h.b.b0.b_2 {
+public class MaterialCategorySubscriber extends DisposableObserver {
 
     private final MaterialCategoryFragment fragment;
 

@@ -8,8 +8,9 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.material.MaterialVideoActivity;
 
 import app.util.StringUtil;
+import io.reactivex.observers.DisposableObserver;
 
-public class MaterialVideoSubscriber extends h.b.b0.b_2 {
+public class MaterialVideoSubscriber extends DisposableObserver {
 
     private final MaterialVideoActivity activity;
 

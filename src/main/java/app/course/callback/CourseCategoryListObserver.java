@@ -7,13 +7,13 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.course.CourseCategoryRecommendFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles one page of a category course list. Page 0 is a pull-to-refresh and replaces the list;
  * any other page is a load-more and appends.
  */
-public class CourseCategoryListObserver extends b_2 {
+public class CourseCategoryListObserver extends DisposableObserver {
     public final CourseCategoryRecommendFragment fragment;
     public final int page;
     public final SmartRefreshLayout refreshLayout;

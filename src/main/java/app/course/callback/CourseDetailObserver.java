@@ -7,9 +7,9 @@ import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.course.CourseDetailActivity;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-public class CourseDetailObserver extends b_2 {
+public class CourseDetailObserver extends DisposableObserver {
     public final CourseDetailActivity activity;
 
     public CourseDetailObserver(CourseDetailActivity activity) {

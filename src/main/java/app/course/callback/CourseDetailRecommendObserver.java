@@ -6,12 +6,12 @@ import com.torlavia.nowm.api.bean.ListCourse;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.course.CourseDetailFragment;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fills the recommended courses on the course detail fragment.
  */
-public class CourseDetailRecommendObserver extends b_2 {
+public class CourseDetailRecommendObserver extends DisposableObserver {
     public final CourseDetailFragment fragment;
 
     public CourseDetailRecommendObserver(CourseDetailFragment fragment) {

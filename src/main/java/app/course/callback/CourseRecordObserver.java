@@ -9,9 +9,9 @@ import com.melrodor.qsy.ui.course.CourseRecordActivity;
 
 import java.util.List;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-public class CourseRecordObserver extends b_2 {
+public class CourseRecordObserver extends DisposableObserver {
     public final CourseRecordActivity activity;
 
     public CourseRecordObserver(CourseRecordActivity activity) {

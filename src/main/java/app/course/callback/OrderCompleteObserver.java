@@ -6,12 +6,12 @@ import com.torlavia.nowm.api.bean.ListCourse;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.course.OrderCompleteFragment;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Loads the recommended courses shown on the order-complete fragment.
  */
-public class OrderCompleteObserver extends b_2 {
+public class OrderCompleteObserver extends DisposableObserver {
     public final OrderCompleteFragment fragment;
 
     public OrderCompleteObserver(OrderCompleteFragment fragment) {

@@ -7,9 +7,9 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.course.OrderConfirmFragment;
 
 import app.common.PaymentHelper;
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-public class OrderConfirmPrepayObserver extends b_2 {
+public class OrderConfirmPrepayObserver extends DisposableObserver {
     public final OrderConfirmFragment fragment;
 
     public OrderConfirmPrepayObserver(OrderConfirmFragment fragment) {

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.course.OrderConfirmFragment;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
-public class VipPrepayObserver extends b_2 {
+public class VipPrepayObserver extends DisposableObserver {
     public final OrderConfirmFragment fragment;
 
     public VipPrepayObserver(OrderConfirmFragment fragment) {

@@ -2,17 +2,17 @@ package app.mvp.base;
 
 import androidx.annotation.NonNull;
 
-import app.video.core.data.ApiService;
-import app.video.core.data.AppConfigProvider;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 
-import h.b.x.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Objects;
 
 public class BasePresenter<T extends MvpView> {
     public T view;
     public ApiService config;
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public BasePresenter(@NonNull T view) {
         this.getClass().getSimpleName();
         config = AppConfigProvider.getInstance().apiService;

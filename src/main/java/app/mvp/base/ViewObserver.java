@@ -6,8 +6,9 @@ import com.torlavia.nowm.base.mvp.BaseBean;
 import com.torlavia.nowm.base.mvp.BaseException;
 
 import app.page.video.VideoParseView;
+import app.util.Logger;
 
-import h.b.b0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -21,7 +22,7 @@ import retrofit2.HttpException;
 /**
  * Observer that shows and hides the view's loading state and maps errors to a BaseException.
  */
-public abstract class ViewObserver<T> extends c_2<T> {
+public abstract class ViewObserver<T> extends DisposableObserver<T> {
     public MvpView view;
     public boolean showLoading;
 
@@ -31,7 +32,7 @@ public abstract class ViewObserver<T> extends c_2<T> {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         // Loading is toggled only when a view exists and showLoading was requested.
         if (view != null && showLoading) {
             view.showLoading();
@@ -59,7 +60,7 @@ public abstract class ViewObserver<T> extends c_2<T> {
             exception = (BaseException) throwable;
             if (this.view == null) {
                 exception.getErrorMsg();
-                e.s.a.c_2.d("parse error");
+                Logger.logInfo("ViewObserver", "parse error");
             }
         } else if (throwable instanceof HttpException) {
             exception = new BaseException("网络问题", throwable);
@@ -77,7 +78,7 @@ public abstract class ViewObserver<T> extends c_2<T> {
             exception = new BaseException("未知错误", throwable);
         }
         exception.getErrorMsg();
-        e.s.a.c_2.d("parse error");
+        Logger.logInfo("ViewObserver", "parse error");
     }
 
     @Override

@@ -1,13 +1,14 @@
 package app.net.gson;
 
-import e.e.c.i_2;
-import e.e.c.u;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.a0;
-import m.y;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
@@ -18,32 +19,32 @@ import retrofit2.Retrofit;
  */
 public class GsonConverterFactory extends Converter.Factory {
 
-    public final i_2 gson;
+    public final Gson gson;
 
     /**
      * The same gson instance serves both directions, so request and response use matching
      * settings.
      */
-    public GsonConverterFactory(i_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public Converter<a0, ?> responseBodyConverter(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                   Annotation[] annotations,
                                                   Retrofit retrofit) {
         // Each call builds an adapter for the requested type, including generic types, rather than
         // caching one.
-        u<Object> adapter = gson.d(new e.e.c.y.a_2<>(type));
+        TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(adapter);
     }
 
     @Override
-    public Converter<?, y> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                 Annotation[] parameterAnnotations,
                                                 Annotation[] methodAnnotations,
                                                 Retrofit retrofit) {
-        u<Object> adapter = gson.d(new e.e.c.y.a_2<>(type));
+        TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 }

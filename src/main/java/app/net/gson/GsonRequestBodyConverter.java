@@ -2,18 +2,17 @@ package app.net.gson;
 
 import com.google.gson.stream.JsonWriter;
 
-import e.e.c.i_2;
-import e.e.c.u;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import m.t;
-import m.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import n.e_2;
-import n.f_2;
+import okio.Buffer;
 
 import retrofit2.Converter;
 
@@ -21,30 +20,30 @@ import retrofit2.Converter;
  * 将对象转为JSON
  *
  */
-public class GsonRequestBodyConverter<T> implements Converter<T, y> {
+public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     /**
      * Must stay UTF-8 to match the charset the writer below encodes with.
      */
-    public static final t mediaType = t.b("application/json; charset=UTF-8");
+    public static final MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
     public static final Charset charset = Charset.forName("UTF-8");
 
-    public final i_2 gson;
-    public final u<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(i_2 gson, u<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public y convert(T value) throws IOException {
-        f_2 buffer = new f_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new e_2(buffer), charset);
-        JsonWriter jsonWriter = gson.f(writer);
-        adapter.b(jsonWriter, value);
+    public RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // Closed before the buffer is read so output still held by the writer is flushed into it.
         jsonWriter.close();
-        return y.create(mediaType, buffer.w());
+        return RequestBody.create(mediaType, buffer.readByteString());
     }
 }

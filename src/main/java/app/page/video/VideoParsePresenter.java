@@ -3,7 +3,11 @@ package app.page.video;
 import com.torlavia.nowm.api.bean.VideoParseResult;
 import com.torlavia.nowm.base.mvp.BaseBean;
 
-import h.b.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.mvp.base.BasePresenter;
 import app.mvp.base.ViewObserver;
@@ -16,7 +20,7 @@ public class VideoParsePresenter extends BasePresenter<VideoParseView> implement
 
     @Override
     public void showMessage(String msg) {
-        k_2<BaseBean<VideoParseResult>> observable = config.parseVideo(msg);
+        Observable<BaseBean<VideoParseResult>> observable = config.parseVideo(msg);
         // Anonymous subclass because ViewObserver is abstract; true makes it toggle the view's
         // loading state.
         ViewObserver<BaseBean<VideoParseResult>> observer = new ViewObserver<BaseBean<VideoParseResult>>(this.view, true) {
@@ -24,10 +28,10 @@ public class VideoParsePresenter extends BasePresenter<VideoParseView> implement
         };
         // Created on the first request and reused, so dispose cancels every request made so far.
         if (compositeDisposable == null) {
-            compositeDisposable = new h.b.x.a_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.b((h.b.x.b_2) observable.subscribeOn(h.b.c0.a_2.b)
-                .observeOn(h.b.w.a.a_2.a())
+        compositeDisposable.add((Disposable) observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
 
     }

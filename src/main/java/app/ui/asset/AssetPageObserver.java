@@ -7,7 +7,7 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.asset.AssetCategoryFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * Loads one page of courses into the fragment. loadMode 0 replaces the list, and any other value
  * appends to it.
  */
-public class AssetPageObserver extends b_2 {
+public class AssetPageObserver extends DisposableObserver {
     public final AssetCategoryFragment fragment;
     public final int loadMode;
     public final SmartRefreshLayout refreshLayout;

@@ -7,14 +7,14 @@ import com.torlavia.nowm.api.bean.CourseOrder;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.asset.AssetRecordActivity;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
 /**
  * Each response replaces activity.orders as a whole.
  */
-public class AssetRecordObserver extends b_2 {
+public class AssetRecordObserver extends DisposableObserver {
     public final AssetRecordActivity activity;
 
     public AssetRecordObserver(AssetRecordActivity activity) {

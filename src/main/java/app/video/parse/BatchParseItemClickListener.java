@@ -10,6 +10,8 @@ import com.melrodor.qsy.ui.wm.BatchParseActivity;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
 
 import app.analytics.Analytics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BatchParseItemClickListener implements View.OnClickListener {
     private final VideoEntity entity;
@@ -37,7 +39,7 @@ public class BatchParseItemClickListener implements View.OnClickListener {
                 // the parse keeps running.
                 activity.progressDialog = ProgressDialog.show(activity, "提示", "正在解析中，请稍候", false, true);
             }
-            activity.apiService.parseVideo(videoUrl).subscribeOn(h.b.c0.a_2.b).observeOn(h.b.w.a.a_2.a())
+            activity.config.parseVideo(videoUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new BatchParseObserver(activity, videoUrl));
         } else if ("douyin".equals(entity.source)) {
             // Uses the adapter's context, not its activity, to start the item screen.

@@ -12,12 +12,13 @@ import com.torlavia.nowm.api.bean.VideoParseResult;
 import com.torlavia.nowm.base.mvp.BaseBean;
 import com.melrodor.qsy.ui.wm.BatchParseActivity;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Handles one parse request; videoUrl is kept here because the parse result only carries the title
  * and the clean video URL.
  */
-public class BatchParseObserver extends h.b.b0.b_2 {
+public class BatchParseObserver extends DisposableObserver {
     private final String videoUrl;
     private final BatchParseActivity activity;
 

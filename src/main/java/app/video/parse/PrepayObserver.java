@@ -7,8 +7,9 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
 import app.common.PaymentHelper;
 import app.util.StringUtil;
+import io.reactivex.observers.DisposableObserver;
 
-public class PrepayObserver extends h.b.b0.b_2 {
+public class PrepayObserver extends DisposableObserver {
     private final BatchParseItemActivity activity;
 
     public PrepayObserver(BatchParseItemActivity activity) {

@@ -8,8 +8,9 @@ import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
 import app.util.StringUtil;
 
 import java.util.Collections;
+import io.reactivex.observers.DisposableObserver;
 
-public class VipGoodsObserver extends h.b.b0.b_2 {
+public class VipGoodsObserver extends DisposableObserver {
     private final BatchParseItemActivity activity;
 
     public VipGoodsObserver(BatchParseItemActivity activity) {

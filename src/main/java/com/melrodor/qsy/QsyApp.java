@@ -14,9 +14,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.channel.ApkChannelReader;
 import com.uikit.core.dialog.loading.holder.AppHolder;
-import app.core.main.data.AppConfigProvider;
-import app.core.main.data.UserRepository;
-import app.core.main.data.UserService;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
 import app.core.main.data.event.PaySuccessEvent;
 import app.core.main.data.event.SyncUserEvent;
@@ -26,7 +25,7 @@ import app.host.init.loader.ImageLoader;
 import app.media.player.factory.config.VideoPlayerConfig;
 import app.sdk.setup.SdkSettings;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import o.b.a.c_2;
 import o.b.a.i_2;
@@ -35,6 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager;
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Application that sets up the customer-service SDK, analytics and player classes, and refreshes
@@ -47,8 +48,8 @@ public class QsyApp extends BaseApp {
      * Both fields are read from AppConfigProvider when the instance is constructed, which is
      * before onCreate runs.
      */
-    public UserRepository userRepository = AppConfigProvider.getInstance().userRepository;
-    public UserService userService = AppConfigProvider.getInstance().userService;
+    public ApiService userRepository = AppConfigProvider.getInstance().apiService;
+    public ApiService userService = AppConfigProvider.getInstance().apiService;
 
     @Override
     public void onCreate() {
@@ -73,8 +74,8 @@ public class QsyApp extends BaseApp {
         long appStartTime = System.currentTimeMillis();
         Log.i(this.tag, "getAppInfo at:" + appStartTime);
         userService.fetchAuditMode()
-                .subscribeOn(h.b.c0.a_2.b)
-                .observeOn(h.b.w.a.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new AuditModeObserver(QsyApp.this));
         // reading the field loads the class and runs its static setup
         Object sdkSettings = SdkSettings.instance;
@@ -119,9 +120,9 @@ public class QsyApp extends BaseApp {
      */
     public final void refreshUserInfo() {
         userRepository.fetchUserInfo()
-                .subscribeOn(h.b.c0.a_2.b)
-                .observeOn(h.b.w.a.a_2.a())
-                .subscribeWith(new b_2<BaseData<UserInfoEntity>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<BaseData<UserInfoEntity>>() {
 
                     @Override
                     public void onNext(BaseData<UserInfoEntity> response) {

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.torlavia.nowm.R;
 
-import com.app.video.common.AppConfig;
-import com.app.video.common.AppConfigProvider;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.base.common.util.StatusBarHelper;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * Read once per instance at construction, before onCreate.
      */
-    public AppConfig config = AppConfigProvider.getInstance().config;
+    public ApiService config = AppConfigProvider.getInstance().apiService;
     public Context context;
 
     @Override

@@ -18,9 +18,8 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
 
 import app.analytics.Analytics;
-import core.app.base.api.ApiService;
-import core.app.base.api.AppConfigProvider;
-import core.app.base.api.CourseService;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import core.app.base.api.event.PayCancelEvent;
 import app.core.main.data.event.PaySuccessEvent;
 import app.common.AppUtils;
@@ -31,6 +30,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Hosts three fragments (detail, order confirm, order complete) and switches between them with
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CourseDetailActivity extends BaseNormalActivity
         implements CourseDetailFragment.CourseActionCallback {
     public ApiService courseApi = AppConfigProvider.getInstance().apiService;
-    public CourseService orderApi = AppConfigProvider.getInstance().courseService;
+    public ApiService orderApi = AppConfigProvider.getInstance().apiService;
     @BindView(R.id.title)
     public AppCompatTextView mTitle;
 
@@ -94,7 +95,7 @@ public class CourseDetailActivity extends BaseNormalActivity
         // Details load in the background and are delivered on the main thread so the observer can
         // touch views.
         orderApi.getCourse(course.id)
-                .subscribeOn(h.b.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CourseDetailObserver(this));
     }
@@ -128,9 +129,9 @@ public class CourseDetailActivity extends BaseNormalActivity
         // Ids are sent as strings. Only a non-null result replaces course and moves to the
         // complete view; otherwise nothing changes on screen.
         orderApi.claimCourse("" + course.id, "" + course.good.id)
-                .subscribeOn(h.b.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new h.b.b0.b_2() {
+                .subscribeWith(new DisposableObserver() {
                     @Override // 事件
                     public void onNext(Object o) {
                         BaseData data = (BaseData) o;
@@ -183,9 +184,9 @@ public class CourseDetailActivity extends BaseNormalActivity
     public void onPaySuccess(PaySuccessEvent event) {
         Analytics.onEvent(this, "FM_COURSE_PAY_SUCCESS");
         orderApi.getCourse(course.id)
-                .subscribeOn(h.b.c0.a_2.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new h.b.b0.b_2() {
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onNext(Object obj) {
                         BaseData data = (BaseData) obj;

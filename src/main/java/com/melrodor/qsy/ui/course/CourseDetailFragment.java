@@ -39,8 +39,8 @@ import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.transformer.DefaultTransformer;
 
 import app.analytics.Analytics;
-import app.core.common.data.AppConfigProvider;
-import app.core.common.data.CourseService;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.course.callback.CourseDetailRecommendObserver;
@@ -145,7 +145,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
 
     public UserInfoCache userSession;
 
-    public CourseService courseService;
+    public ApiService courseService;
 
     /**
      * The constructor takes no arguments, so dependencies come from singletons rather than
@@ -153,7 +153,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
      */
     public CourseDetailFragment() {
         userSession = UserInfoCache.getInstance();
-        courseService = AppConfigProvider.getInstance().courseService;
+        courseService = AppConfigProvider.getInstance().apiService;
     }
 
     @Override

@@ -23,18 +23,19 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.qsy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import lib.base.app.data.AppConfigProvider;
-import lib.base.app.data.CourseService;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.course.callback.CourseOrderClickListener;
 import app.course.callback.CourseRecordObserver;
 
 import e.n.a.b.b.d.f_2;
 
-import h.b.w.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the user's purchased course orders and reloads them on refresh.
@@ -55,7 +56,7 @@ public class CourseRecordActivity extends BaseNormalActivity {
   /**
    * Read from the shared config provider when the activity is constructed.
    */
-  public CourseService courseService = AppConfigProvider.getInstance().courseService;
+  public ApiService courseService = AppConfigProvider.getInstance().apiService;
 
   @OnClick(R.id.btn_back)
   public void onUserAction(View view) {
@@ -74,8 +75,8 @@ public class CourseRecordActivity extends BaseNormalActivity {
       @Override
       public void a(@NonNull e.n.a.b.b.b.f_2 refreshLayout) {
         courseService.getCourseOrders(0)
-            .subscribeOn(h.b.c0.a_2.b)
-            .observeOn(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new CourseRecordObserver(CourseRecordActivity.this));
       }
     };

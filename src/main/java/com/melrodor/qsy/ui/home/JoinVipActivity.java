@@ -38,12 +38,12 @@ import app.callbacks.home.JoinVipPackageComparator;
 import app.analytics.Analytics;
 import app.common.AppUtils;
 import app.common.PaymentHelper;
-import app.framework.api.service.AppConfigProvider;
-import app.framework.api.service.PayRepository;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.core.main.data.event.PaySuccessEvent;
 import app.framework.api.service.event.VipPurchasedEvent;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,6 +51,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.b.a.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.OnConfirmListener {
 
@@ -58,7 +60,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
     @BindView(2131362411)
     public AppCompatTextView mTitle;
 
-    public PayRepository payService = AppConfigProvider.getInstance().payRepository;
+    public ApiService payService = AppConfigProvider.getInstance().apiService;
 
     @BindView(R.id.rv_vip_pay)
     public RecyclerView rvVipPay;
@@ -83,9 +85,9 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
         Analytics.onEvent(this, "JOIN_VIP_PAY_X");
         if (rgPay.getCheckedRadioButtonId() == R.id.rb_pay_wechat) {
             payService.createWechatOrder("" + vipPackages.get(selectedIndex).id, "")
-                    .subscribeOn(h.b.c0.a_2.b)
-                    .observeOn(h.b.w.a.a_2.a())
-                    .subscribeWith(new b_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
                         public void onError(Throwable e) {
                             Log.i(tag, "onError" + e.getMessage());
@@ -106,9 +108,9 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                     });
         } else if (rgPay.getCheckedRadioButtonId() == R.id.rb_pay_alipay) {
             payService.createAlipayOrder("" + vipPackages.get(selectedIndex).id, "")
-                    .subscribeOn(h.b.c0.a_2.b)
-                    .observeOn(h.b.w.a.a_2.a())
-                    .subscribeWith(new b_2() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
                         public void onError(Throwable e) {
                             Log.i(tag, "onError" + e.getMessage());
@@ -151,9 +153,9 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
             }
         });
         payService.fetchVipGoods(2)
-                .subscribeOn(h.b.c0.a_2.b)
-                .observeOn(h.b.w.a.a_2.a())
-                .subscribeWith(new b_2() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onError(Throwable e) {
                         android.util.Log.e(tag, "onError: " + e.getMessage());

@@ -23,8 +23,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.analytics.Analytics;
 import app.common.data.config.AgreementLinks;
-import app.base.lib.config.AppConfig;
-import app.base.lib.config.AppConfigProvider;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.common.PaymentHelper;
 import app.base.lib.util.WechatAuthCallback;
 
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseNormalActivity {
     @BindView(R.id.login_tips)
     public AppCompatTextView loginTips;
 
-    public AppConfig appConfig = AppConfigProvider.getInstance().config;
+    public ApiService appConfig = AppConfigProvider.getInstance().apiService;
 
     public static final int defaultValue = 0;
 

@@ -26,8 +26,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.callbacks.home.MenuItemClickListener
 import app.callbacks.home.PrepayObserver
 import ui.settings.menu.ProfileMenu
-import shared.base.core.net.ApiService
-import shared.base.core.net.RetrofitService
+import app.base.common.data.ApiService
+import app.base.common.data.AppConfigProvider
 import app.core.main.data.event.UserInfoRefreshedEvent
 import app.user.UserInfoCache
 import shared.stats.event.report.Tools
@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Header and menu page. The header is refreshed from UserInfoCache on each UserInfoRefreshedEvent, and the
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
     private val tag = "ProfileFragment"
-    private val apiService: ApiService? = RetrofitService.getInstance().apiService
+    private val apiService: ApiService? = AppConfigProvider.getInstance().apiService
 
     private val vipPackages: List<VipPackageEntity> = ArrayList()
     private var adapter: MenuAdapter? = null
@@ -183,7 +184,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
          * Prepays the first VIP package. The result is delivered on the main thread to
          * PrepayObserver.
          */
-        apiService!!.prepay(vipPackages[0].id.toString(), "").subscribeOn(h.b.c0.a_2.b)
+        apiService!!.createWechatOrder(vipPackages[0].id.toString(), "").subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(PrepayObserver(this@ProfileFragment))
     }
 }

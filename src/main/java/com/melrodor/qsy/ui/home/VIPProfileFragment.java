@@ -31,8 +31,8 @@ import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.GridDivider;
 
-import lib.app.core.data.ApiService;
-import lib.app.core.data.AppConfigProvider;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.core.main.data.event.UserInfoRefreshedEvent;
 import app.user.UserInfoCache;
 import app.common.PaymentHelper;
@@ -41,7 +41,7 @@ import app.callbacks.home.VipProfilePackageComparator;
 import app.analytics.Analytics;
 import app.util.ToastHelper;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,6 +51,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the signed-in user's membership state and a grid of purchasable packages. The selected
@@ -87,7 +89,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
     public AppCompatTextView vipPayNow;
     @BindView(R.id.tv_vip_renewal)
     public AppCompatTextView vipRenewal;
-    public ApiService api = AppConfigProvider.getInstance().appClient;
+    public ApiService api = AppConfigProvider.getInstance().apiService;
 
     public UserInfoEntity userInfo;
     /**
@@ -190,10 +192,10 @@ public class VIPProfileFragment extends BaseNormalFragment {
 
         this.vipPackageAdapter = new VipPackageAdapter(getContext());
         rvVipPay.setAdapter(vipPackageAdapter);
-        api.getVipGoods(1)
-                .subscribeOn(h.b.c0.a_2.b)
-                .observeOn(h.b.w.a.a_2.a())
-                .subscribeWith(new b_2() {
+        api.fetchVipGoods(1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver() {
                     @Override
                     public void onError(Throwable throwable) {
 
@@ -238,9 +240,9 @@ public class VIPProfileFragment extends BaseNormalFragment {
             } else {
                 // Buys the package at selectedIndex by its id. The returned prepayId and partnerId
                 // are handed to PaymentHelper.
-                api.prepayVipPackage(String.valueOf(vipPackages.get(selectedIndex).id), "").subscribeOn(h.b.c0.a_2.b)
-                        .observeOn(h.b.w.a.a_2.a())
-                        .subscribeWith(new b_2() {
+                api.createWechatOrder(String.valueOf(vipPackages.get(selectedIndex).id), "").subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableObserver() {
                             @Override
                             public void onError(Throwable throwable) {
                                 Log.i(TAG, "onError" + throwable.getMessage());

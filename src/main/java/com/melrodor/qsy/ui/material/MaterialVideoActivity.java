@@ -29,7 +29,7 @@ import com.umeng.cconfig.UMRemoteConfig;
 
 import app.analytics.Analytics;
 import app.common.data.config.AgreementLinks;
-import app.base.common.data.ApiRepository;
+import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
@@ -42,6 +42,8 @@ import app.storage.StoragePaths;
 import app.util.ToastHelper;
 
 import java.util.ArrayList;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Plays one material video passed in the intent and downloads it. The download goes through a
@@ -50,7 +52,7 @@ import java.util.ArrayList;
 public class MaterialVideoActivity extends BaseNormalActivity implements MaterialVideoDownloadPopup.PopupListener {
     public static final int DEFAULT_VALUE = 0;
 
-    public ApiRepository repository = AppConfigProvider.getInstance().repository;
+    public ApiService repository = AppConfigProvider.getInstance().apiService;
     @BindView(R.id.tv_title) public AppCompatTextView mTitle;
 
     /**--------------- 视频播放器  ---------------**/
@@ -109,7 +111,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
 
         // Loads the video by id. The result is handed to MaterialVideoSubscriber together with
         // this activity.
-        repository.loadMaterialVideo(video.id).subscribeOn(h.b.c0.a_2.b).observeOn(h.b.w.a.a_2.a()).subscribeWith(new MaterialVideoSubscriber(this));
+        repository.loadMaterialVideo(video.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new MaterialVideoSubscriber(this));
 
     }
 

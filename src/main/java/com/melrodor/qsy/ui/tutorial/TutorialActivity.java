@@ -26,21 +26,22 @@ import com.melrodor.qsy.ui.home.LoginActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.config.AppConfigProvider;
-import app.config.TutorialRepository;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.analytics.Analytics;
 import app.tutorial.TutorialActivityObserver;
 import app.user.UserInfoCache;
 
 import e.n.a.b.b.d.f_2;
 
-import h.b.w.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists tutorial categories as sections of one list. Pull-to-refresh fetches them again from the
@@ -60,7 +61,7 @@ public class TutorialActivity extends BaseNormalActivity {
 
     public SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
 
-    public TutorialRepository repository;
+    public ApiService repository;
 
     @Override
     public int getLayoutId() {
@@ -70,7 +71,7 @@ public class TutorialActivity extends BaseNormalActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // The refresh callback reads this field, so it must be set before the first refresh runs.
-        repository = AppConfigProvider.getInstance().tutorialRepository;
+        repository = AppConfigProvider.getInstance().apiService;
     }
 
     @Override
@@ -89,8 +90,8 @@ public class TutorialActivity extends BaseNormalActivity {
                 // Every refresh starts a new fetch. The result goes to a TutorialActivityObserver
                 // that holds this activity.
                 repository.fetchTutorials()
-                        .subscribeOn(h.b.c0.a_2.b)
-                        .observeOn(a_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new TutorialActivityObserver(TutorialActivity.this));
             }
         };

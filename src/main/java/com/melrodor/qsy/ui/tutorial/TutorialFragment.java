@@ -23,8 +23,8 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.data.api.AppConfigProvider;
-import app.common.data.api.TutorialRepository;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.common.AppUtils;
 import app.tutorial.TutorialFragmentObserver;
 import app.stats.event.track.Tracking;
@@ -39,6 +39,8 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows tutorial catalogs as a sectioned list.
@@ -53,7 +55,7 @@ public class TutorialFragment extends BaseNormalFragment {
      * Set in initData and read whenever a refresh fires, so initData must run before the first
      * refresh.
      */
-    public TutorialRepository tutorialService;
+    public ApiService tutorialService;
     public List<TutorialCatData> catalogs = new ArrayList<>();
     public SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
 
@@ -229,9 +231,9 @@ public class TutorialFragment extends BaseNormalFragment {
             public void a(@NonNull e.n.a.b.b.b.f_2 layout) {
                 // Each refresh starts a new fetch. TutorialFragmentObserver receives the result
                 // along with this fragment.
-                tutorialService.fetchCatalogs()
-                        .subscribeOn(h.b.c0.a_2.b)
-                        .observeOn(h.b.w.a.a_2.a())
+                tutorialService.fetchTutorials()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new TutorialFragmentObserver(TutorialFragment.this));
             }
         };
@@ -242,7 +244,7 @@ public class TutorialFragment extends BaseNormalFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Must be non-null before any refresh fires, since the refresh listener dereferences it.
-        tutorialService = AppConfigProvider.getInstance().tutorialRepository;
+        tutorialService = AppConfigProvider.getInstance().apiService;
     }
 
 }

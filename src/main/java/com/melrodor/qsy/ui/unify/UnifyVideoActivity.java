@@ -36,8 +36,8 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
 
 import app.analytics.Analytics;
-import common.app.base.data.AppConfigProvider;
-import common.app.base.data.ParserApi;
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.util.ToastHelper;
@@ -86,7 +86,7 @@ public class UnifyVideoActivity extends BaseNormalActivity {
 
     public List<String> tabTitles = new ArrayList<>();
 
-    public ParserApi parser = AppConfigProvider.getInstance().parserApi;
+    public ApiService parser = AppConfigProvider.getInstance().apiService;
 
     public UserInfoCache config2 = UserInfoCache.getInstance();
 

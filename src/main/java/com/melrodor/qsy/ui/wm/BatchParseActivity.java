@@ -38,11 +38,13 @@ import app.common.AppUtils;
 import app.video.parse.BatchParseItemClickListener;
 import app.util.ToastHelper;
 
-import h.b.b0.b_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Parses a shared link into a 3-column grid of videos, with cursor paging through the
@@ -135,9 +137,9 @@ public class BatchParseActivity extends BaseNormalActivity {
             }
             // An empty cursor asks for the first page.
             config.parseBatch(videoShareUrl.getEditableText().toString(), "")
-                    .subscribeOn(h.b.c0.a_2.b)
-                    .observeOn(h.b.w.a.a_2.a())
-                    .subscribeWith(new b_2<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<Object>() {
                         @Override
                         public void onNext(@NonNull Object object) {
                             VideoBatchResp resp = (VideoBatchResp) object;
@@ -193,9 +195,9 @@ public class BatchParseActivity extends BaseNormalActivity {
             }
             // Sends the cursor from the previous response to fetch the next page of the same link.
             config.parseBatch(videoShareUrl.getEditableText().toString(), String.valueOf(cursor))
-                    .subscribeOn(h.b.c0.a_2.b)
-                    .observeOn(h.b.w.a.a_2.a())
-                    .subscribeWith(new b_2<Object>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new DisposableObserver<Object>() {
                         @Override
                         public void onNext(@NonNull Object object) {
                             VideoBatchResp resp = (VideoBatchResp) object;

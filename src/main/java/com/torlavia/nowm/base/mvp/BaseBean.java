@@ -2,8 +2,8 @@ package com.torlavia.nowm.base.mvp;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import app.common.AppUtils;
 
 import java.io.Serializable;
 
@@ -29,6 +29,6 @@ public class BaseBean<T> implements Serializable {
     @Override
     @NonNull
     public String toString() {
-        return AppUtils.gson.toJson(this);
+        return new Gson().toJson(this);
     }
 }

@@ -1,0 +1,5 @@
+package com.torlavia.nowm.api.bean;
+
+public class MaterialVideoDetail {
+    public MaterialVideo video;
+}
