@@ -54,7 +54,7 @@ public class Analytics {
         for (WeightBean bean : weights) {
             total += bean.weight;
         }
-        int pick = app.common.AppUtils.random.nextInt(total);
+        int pick = new java.util.Random().nextInt(total);
         for (WeightBean bean : weights) {
             pick -= bean.weight;
             if (pick < 0) {
