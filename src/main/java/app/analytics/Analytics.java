@@ -2,6 +2,8 @@ package app.analytics;
 
 import android.content.Context;
 
+import app.common.AppUtils;
+
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.torlavia.nowm.api.bean.WeightBean;
@@ -54,7 +56,7 @@ public class Analytics {
         for (WeightBean bean : weights) {
             total += bean.weight;
         }
-        int pick = new java.util.Random().nextInt(total);
+        int pick = AppUtils.random.nextInt(total);
         for (WeightBean bean : weights) {
             pick -= bean.weight;
             if (pick < 0) {

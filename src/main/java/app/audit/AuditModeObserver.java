@@ -8,7 +8,7 @@ import com.melrodor.qsy.QsyApp;
 
 import io.reactivex.observers.DisposableObserver;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.user.UserInfoCache;
 import app.base.event.AuditModeNotify;
@@ -36,13 +36,10 @@ public class AuditModeObserver extends DisposableObserver {
         BaseData<AppInfo> data = (BaseData<AppInfo>) mIAppInfoModel;
         UserInfoCache.getInstance().loaded = data.getData().audit;
         Log.i(this.app.tag, "post Event : AuditModeNotify");
-        c_2 eventBus = c_2.c();
+        EventBus eventBus = EventBus.getDefault();
         AuditModeNotify event = new AuditModeNotify();
         // 保存为粘性事件后再发送
-        synchronized (eventBus.c) {
-            eventBus.c.put(event.getClass(), event);
-        }
-        eventBus.g(event);
+        eventBus.postSticky(event);
     }
 
     @Override

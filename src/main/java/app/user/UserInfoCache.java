@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 import com.torlavia.nowm.base.BaseApp;
 
-import app.video.core.util.JsonUtils;
+import app.common.AppUtils;
 
 /**
  * Holds the signed-in user in memory and mirrors it under the preference key tag_user_info.
@@ -28,8 +28,7 @@ public class UserInfoCache {
     public UserInfoCache() {
         String jsonString = BaseApp.getPrefString("tag_user_info", "");
         if (!TextUtils.isEmpty(jsonString)) {
-            Object jsonUtils = JsonUtils.INSTANCE;
-            userInfo = JsonUtils.gson.b(jsonString, UserInfoEntity.class);
+            userInfo = AppUtils.gson.fromJson(jsonString, UserInfoEntity.class);
         }
     }
 
@@ -50,8 +49,7 @@ public class UserInfoCache {
         String jsonString = BaseApp.getPrefString("tag_user_info", "");
         if (TextUtils.isEmpty(jsonString))
             return null;
-        Object jsonUtils = JsonUtils.INSTANCE;
-        return JsonUtils.gson.b(jsonString, UserInfoEntity.class);
+        return AppUtils.gson.fromJson(jsonString, UserInfoEntity.class);
     }
 
     public void saveUserInfo(UserInfoEntity info) {
@@ -59,8 +57,8 @@ public class UserInfoCache {
         if (info == null)
             return;
         this.userInfo = info;
-        String strInfo = JsonUtils.gson.g(info);
-        SharedPreferences.Editor editor = BaseApp.getPreferences().edit();
+        String strInfo = AppUtils.gson.toJson(info);
+        SharedPreferences.Editor editor = BaseApp.getPrefs().edit();
         editor.putString("tag_user_info", strInfo);
         // commit writes synchronously, so the value is on disk when this returns.
         editor.commit();
@@ -70,8 +68,7 @@ public class UserInfoCache {
         if (userInfo == null) {
             String jsonString = BaseApp.getPrefString("tag_user_info", "");
             if (!TextUtils.isEmpty(jsonString)) {
-                Object jsonUtils = JsonUtils.INSTANCE;
-                userInfo = JsonUtils.gson.b(jsonString, UserInfoEntity.class);
+                userInfo = AppUtils.gson.fromJson(jsonString, UserInfoEntity.class);
             }
         }
         return userInfo;

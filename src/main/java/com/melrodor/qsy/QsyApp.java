@@ -13,6 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.channel.ApkChannelReader;
+import app.common.data.config.AgreementLinks;
 import com.uikit.core.dialog.loading.holder.AppHolder;
 import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
@@ -27,8 +28,8 @@ import app.sdk.setup.SdkSettings;
 
 import io.reactivex.observers.DisposableObserver;
 
-import o.b.a.c_2;
-import o.b.a.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,8 +55,8 @@ public class QsyApp extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (!c_2.c().f(this)) {
-            c_2.c().k(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Options must be complete before Unicorn.init below, which receives them. A custom UI is
         // set only when cached user info exists, so logged-out starts use the SDK defaults.
@@ -96,19 +97,19 @@ public class QsyApp extends BaseApp {
         // The cache is read again here. A SyncUserEvent is created only for a cached user, and
         // onSyncUserEvent below handles that type by calling refreshUserInfo.
         if (UserInfoCache.loadUserInfo() != null) {
-            c_2.c().g(new SyncUserEvent());
+            EventBus.getDefault().post(new SyncUserEvent());
         }
     }
 
     /**
      * Both handlers are marked ThreadMode.MAIN and do nothing except call refreshUserInfo.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccessNotify(PaySuccessEvent event) {
         refreshUserInfo();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSyncUserEvent(SyncUserEvent event) {
         refreshUserInfo();
     }
@@ -129,7 +130,7 @@ public class QsyApp extends BaseApp {
                         int defaultValue = QsyApp.DEFAULT_VALUE;
                         Log.i(tag, "refresh user info:" + response.getData().toString());
                         UserInfoCache.getInstance().saveUserInfo(response.getData());
-                        c_2.c().g(new UserInfoRefreshedEvent());
+                        EventBus.getDefault().post(new UserInfoRefreshedEvent());
                     }
 
                     @Override

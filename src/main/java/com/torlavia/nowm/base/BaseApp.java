@@ -2,7 +2,6 @@ package com.torlavia.nowm.base;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -21,10 +20,7 @@ import com.uikit.core.dialog.loading.holder.AppHolder;
 import app.util.Logger;
 
 import jonathanfinerty.once.Once;
-import jonathanfinerty.once.PersistedMap;
-import jonathanfinerty.once.PersistedSet;
 
-import java.util.ArrayList;
 
 public class BaseApp extends Application {
 
@@ -57,17 +53,7 @@ public class BaseApp extends Application {
 
         Logger.enabled = true;
 
-        // The Once state is filled in by hand. An existing sessionList is kept, and only a null
-        // one is replaced.
-        Once.tagLastSeenMap = new PersistedMap(this, "TagLastSeenMap");
-        Once.toDoSet = new PersistedSet(this, "ToDoSet");
-        if (Once.sessionList == null)
-            Once.sessionList = new ArrayList<>();
-        try {
-            // If the lookup fails, lastAppUpdatedTime keeps whatever value it already had.
-            Once.lastAppUpdatedTime = getPackageManager().getPackageInfo(getPackageName(), 0).lastUpdateTime;
-        } catch (PackageManager.NameNotFoundException ignore) {
-        }
+        Once.initialise(this);
 
         /** 穿山甲初始化 **/
         if (!Analytics.initialized) {
