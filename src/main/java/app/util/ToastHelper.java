@@ -21,14 +21,18 @@ public class ToastHelper {
             toast.setText(msg);
         }
 
-        // Assumes the toast view is a LinearLayout whose first child is the message TextView.
+        // The toast view is a LinearLayout whose first child is the message TextView; a text toast
+        // of an app that targets API 30 or later has no view (the system draws it) and keeps the
+        // system's text size.
         LinearLayout linearLayout = (LinearLayout) toast.getView();
-        TextView messageTextView = (TextView) linearLayout.getChildAt(0);
+        TextView messageTextView = linearLayout == null ? null : (TextView) linearLayout.getChildAt(0);
 
         toast.setGravity(Gravity.CENTER, 0, 0);
 
         // setTextSize(float) uses scaled pixels, so 15 follows the user's font scale.
-        messageTextView.setTextSize(15);
+        if (messageTextView != null) {
+            messageTextView.setTextSize(15);
+        }
         toast.show();
     }
 
@@ -40,8 +44,10 @@ public class ToastHelper {
         }
 
         LinearLayout linearLayout = (LinearLayout) toast.getView();
-        TextView messageTextView = (TextView) linearLayout.getChildAt(0);
-        messageTextView.setTextSize(15);
+        TextView messageTextView = linearLayout == null ? null : (TextView) linearLayout.getChildAt(0);
+        if (messageTextView != null) {
+            messageTextView.setTextSize(15);
+        }
         toast.show();
     }
 

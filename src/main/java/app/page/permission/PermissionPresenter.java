@@ -6,6 +6,8 @@ import android.os.Build;
 import com.torlavia.nowm.base.BaseApp;
 
 import app.mvp.base.BasePresenter;
+import app.util.Logger;
+import pub.devrel.easypermissions.EasyPermissions;
 
 public class PermissionPresenter extends BasePresenter<PermissionView> implements PermissionContract {
 
@@ -17,7 +19,7 @@ public class PermissionPresenter extends BasePresenter<PermissionView> implement
     public boolean hasPermissions() {
         // Short-circuits: at API level M or below returns false without running the check.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.M
-                && h.b.x.c_2.m(BaseApp.application,
+                && EasyPermissions.hasPermissions(BaseApp.application,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -27,6 +29,6 @@ public class PermissionPresenter extends BasePresenter<PermissionView> implement
     @Override
     public void onEnterHome() {
         // Only logs; nothing else happens on entering home.
-        e.s.a.c_2.d("Enter Home");
+        Logger.logInfo(getClass().getSimpleName(), "Enter Home");
     }
 }

@@ -19,16 +19,22 @@ public class MenuAddFloatingButton extends AddFloatingActionButton {
     public MenuAddFloatingButton(FloatingActionsMenu menu, Context context) {
         super(context);
         this.menu = menu;
+        // The super constructor already ran updateBackground, while menu was still null: run it
+        // again so the colours and the rotating icon come from the menu.
+        updateBackground();
     }
 
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public Drawable getIconDrawable() {
         final Drawable rawDrawable = super.getIconDrawable();
+        if (menu == null) {
+            return rawDrawable;
+        }
 
-        final FloatingActionsMenu.b_2 rotatingDrawable = new FloatingActionsMenu.b_2(rawDrawable);
+        final Drawable rotatingDrawable = MenuState.rotating(rawDrawable);
 
-        this.menu.j = rotatingDrawable;
+        MenuState.set(menu, "mRotatingDrawable", rotatingDrawable);
 
         // One shared OvershootInterpolator, so the icon swings a little past 135° or 0° before it
         // settles.
@@ -46,21 +52,23 @@ public class MenuAddFloatingButton extends AddFloatingActionButton {
         collapseAnimator.setInterpolator(interpolator);
         expandAnimator.setInterpolator(interpolator);
 
-        this.menu.g.play(expandAnimator);
-        menu.h.play(collapseAnimator);
+        MenuState.animation(menu, "mExpandAnimation").play(expandAnimator);
+        MenuState.animation(menu, "mCollapseAnimation").play(collapseAnimator);
 
         return rotatingDrawable;
     }
 
 
     @Override
-    public void k() {
-        // menu.a, b and c are copied into this button's fields before super.k() runs, so they are
-        // set when it uses them.
-        super.l = menu.a;
-        super.a = menu.b;
-        super.b = menu.c;
+    public void updateBackground() {
+        // The menu's plus, normal and pressed colours are copied into this button's fields before
+        // super.updateBackground() runs, so they are set when it uses them.
+        if (menu != null) {
+            super.mPlusColor = MenuState.color(menu, "mAddButtonPlusColor");
+            super.mColorNormal = MenuState.color(menu, "mAddButtonColorNormal");
+            super.mColorPressed = MenuState.color(menu, "mAddButtonColorPressed");
+        }
 
-        super.k();
+        super.updateBackground();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.marshalchen.ultimaterecyclerview.ui.floatingactionbutton.FloatingActionsMenu;
 
 /**
- * Each click flips menu.e.
+ * Each click flips whether the menu is expanded.
  */
 public class MenuToggleClickListener implements View.OnClickListener {
     public final FloatingActionsMenu menu;
@@ -16,25 +16,26 @@ public class MenuToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View clicked) {
-        if (this.menu.e) {
-            if (!this.menu.e) {
+        if (MenuState.expanded(this.menu)) {
+            if (!MenuState.expanded(this.menu)) {
                 return;
             }
 
-            this.menu.e = false;
-            // e is now false: h, which holds the collapse rotation, starts and g is cancelled, so
-            // only one of the two runs.
-            this.menu.h.start();
-            this.menu.g.cancel();
+            MenuState.set(this.menu, "mExpanded", false);
+            // Now collapsed: the collapse animation, which holds the collapse rotation, starts and
+            // the expand animation is cancelled, so only one of the two runs.
+            MenuState.animation(this.menu, "mCollapseAnimation").start();
+            MenuState.animation(this.menu, "mExpandAnimation").cancel();
         } else {
-            if (this.menu.e) {
+            if (MenuState.expanded(this.menu)) {
                 return;
             }
 
-            this.menu.e = true;
-            this.menu.h.cancel();
-            // e is now true: g, which holds the expand rotation, starts and h is cancelled.
-            this.menu.g.start();
+            MenuState.set(this.menu, "mExpanded", true);
+            MenuState.animation(this.menu, "mCollapseAnimation").cancel();
+            // Now expanded: the expand animation, which holds the expand rotation, starts and the
+            // collapse animation is cancelled.
+            MenuState.animation(this.menu, "mExpandAnimation").start();
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Spaces grid items evenly across columns and leaves no bottom gap under the last partial row.
+ * Spaces grid items evenly across columns and leaves no bottom gap under the last row.
  * Both paints are transparent, so the gaps show the background.
  */
 public class GridDivider extends RecyclerView.ItemDecoration {
@@ -53,21 +53,23 @@ public class GridDivider extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Example for a vertical grid: with 10 items in 3 columns the cut-off is 10 - 1 = 9, so only
-     * position 9 is an edge. When the count is an exact multiple of the span count, nothing
-     * qualifies and the full last row keeps its gap. A horizontal staggered grid instead marks the
-     * last slot of each span group. Other managers always give false.
+     * Example for a vertical grid: with 10 items in 3 columns the last row holds 10 % 3 = 1 item, so
+     * only position 9 is an edge; with 9 items the last row is full and positions 6 to 8 are edges.
+     * A horizontal staggered grid instead marks the last slot of each span group. Other managers
+     * always give false.
      */
     public final boolean isEdgeItem(RecyclerView parent, int itemPos, int spanCount, int childCount) {
         RecyclerView.LayoutManager rvLm = parent.getLayoutManager();
+        // The last row holds childCount % spanCount items, or a whole row when that is 0.
+        int lastRow = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
         if (rvLm instanceof GridLayoutManager) {
-            if (itemPos >= childCount - childCount % spanCount)
+            if (itemPos >= childCount - lastRow)
                 return true;
         } else if (rvLm instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager sgLm = (StaggeredGridLayoutManager) rvLm;
             int orientation = sgLm.getOrientation();
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if (itemPos >= childCount - childCount % spanCount) {
+                if (itemPos >= childCount - lastRow) {
                     return true;
                 }
             } else {

@@ -1,0 +1,6 @@
+package k.f
+
+/**
+ * A container of declarations; a class reference is one.
+ */
+interface d_2
