@@ -15,11 +15,11 @@ import java.util.List;
  * items removed in this batch, and the list that reports them.
  */
 public class ExpandableHost {
-    public final Recycler recycler;
+    public final HostRecyclerView recycler;
     public int pendingAnimCount;
     public final List<RemovedItem> removedItems = new ArrayList<>();
 
-    public ExpandableHost(Recycler recycler) {
+    public ExpandableHost(HostRecyclerView recycler) {
         this.recycler = recycler;
     }
 
@@ -37,15 +37,18 @@ public class ExpandableHost {
     }
 
     /** The RecyclerView whose items are removed; it tells its listener which positions went. */
-    public static class Recycler extends RecyclerView {
+    public static class HostRecyclerView extends RecyclerView {
         public ItemsRemovedListener itemsRemovedListener;
 
-        public Recycler(Context context) {
+        public HostRecyclerView(Context context) {
             super(context);
         }
     }
 
-    /** One removed item. Natural order is by position, highest first, so removing in it keeps the lower positions valid. */
+    /**
+     * One removed item. Natural order is by position, highest first, so removing the items from an
+     * adapter in that order keeps the lower positions valid.
+     */
     public static class RemovedItem implements Comparable<RemovedItem> {
         public final int position;
         public final View view;

@@ -31,7 +31,7 @@ public class RemoveAnimListenersTest {
 
     @Test
     public void lastRemovalToEndReportsPositionsHighestFirstAndRestoresViews() {
-        ExpandableHost.Recycler recycler = new ExpandableHost.Recycler(context);
+        ExpandableHost.HostRecyclerView recycler = new ExpandableHost.HostRecyclerView(context);
         int[][] reported = new int[1][];
         recycler.itemsRemovedListener = positions -> reported[0] = positions;
         ExpandableHost host = new ExpandableHost(recycler);
