@@ -17,6 +17,7 @@ import app.common.AppUtils;
 import com.app.video.util.OaidCallback;
 import com.app.video.util.OaidHelper;
 import com.uikit.core.dialog.loading.holder.AppHolder;
+import app.util.ActivityStackCallbacks;
 import app.util.Logger;
 
 import jonathanfinerty.once.Once;
@@ -50,6 +51,7 @@ public class BaseApp extends Application {
         // can already read them.
         application = this;
         AppHolder.application = this;
+        registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
 
         Logger.enabled = true;
 
