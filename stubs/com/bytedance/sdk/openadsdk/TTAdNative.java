@@ -40,6 +40,11 @@ public class TTAdNative {
         loadNativeExpressAd(slot, listener);
     }
 
+    /** An interstitial: shown with showInteractionExpressAd once rendered. */
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadNativeExpressAd(slot, listener);
+    }
+
     /** The splash request; timeout is in milliseconds, and the stand-in answers well within it. */
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeout) {
         TTSplashAd ad = new TTSplashAd(this);

@@ -3,12 +3,12 @@ package app.video.parse;
 import com.torlavia.nowm.api.bean.RateBean;
 import com.melrodor.qsy.ui.wm.VideoParseLibraryActivity;
 
-import e.e.c.y.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the generic type argument to RateBean and has no state of its own.
  */
-public class RateListToken extends a_2<RateBean> {
+public class RateListToken extends TypeToken<RateBean> {
     public RateListToken(VideoParseLibraryActivity videoParseLibraryActivity) {
     }
 }

@@ -20,8 +20,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Opens the share and delete popup for one saved record, using the list position captured when
- * this listener was built.
+ * Opens the share and delete popup for one saved record.
  */
 public class SavedVideoMenuListener implements View.OnClickListener {
 
@@ -45,13 +44,14 @@ public class SavedVideoMenuListener implements View.OnClickListener {
                 if (menuItem.getItemId() == R.id.menu_share_item) {
                     shareFile(adapter.activity, record);
                 } else if (menuItem.getItemId() == R.id.menu_delete_item) {
-                    // The database row goes first, then the list entry at the same index, then the
-                    // adapter is told. The list and the adapter must stay aligned by index.
+                    // The database row goes first, then the record's list entry, then the adapter
+                    // is told. The index is looked up now: an earlier delete shifts the rows.
                     RecordDatabase.getInstance(adapter.activity.context)
                             .recordDao
                             .delete(record);
-                    adapter.activity.videoList.remove(position);
-                    adapter.notifyItemRemoved(position);
+                    int index = adapter.activity.videoList.indexOf(record);
+                    adapter.activity.videoList.remove(index);
+                    adapter.notifyItemRemoved(index);
                 }
                 // Returning false reports the menu click as not consumed.
                 return false;

@@ -33,6 +33,7 @@ public class AgreementLinks {
         public static final String ttBannerCodeId = "900000002";
         public static final String gdtRewardPosId = "8000000000000001";
         public static final String gdtBannerPosId = "8000000000000002";
+        public static final String ttInterstitialCodeId = "900000003";
     }
 
     public static class Keys {

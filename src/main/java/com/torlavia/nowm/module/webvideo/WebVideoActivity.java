@@ -14,8 +14,8 @@ import app.page.empty.EmptyView;
  */
 public class WebVideoActivity extends BaseActivity implements EmptyView {
     @Override
-    public void setPresenter(Object presenter) {
-        this.presenter = (EmptyContract)presenter;
+    public void attach(EmptyContract presenter) {
+        this.presenter = presenter;
     }
 
     @Override

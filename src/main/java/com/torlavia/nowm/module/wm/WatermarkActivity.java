@@ -25,11 +25,11 @@ import app.util.Logger;
  */
 public class WatermarkActivity extends BaseActivity implements VideoParseView {
 
-    @BindView(2671)
+    @BindView(R.id.watermark_video_player)
     public JZVideoPlayer vVideoPlayer;
-    @BindView(2668)
+    @BindView(R.id.watermark_output_group)
     public ViewGroup vOutputGroup;
-    @BindView(2673)
+    @BindView(R.id.watermark_video_title)
     public AppCompatTextView vVideoTitle;
 
     /**
@@ -41,8 +41,8 @@ public class WatermarkActivity extends BaseActivity implements VideoParseView {
         vOutputGroup.setVisibility(View.VISIBLE);
         try {
             vVideoTitle.setText(data.title);
-            vVideoPlayer.C(data.video_without_watermark, 0, data.title);
-            vVideoPlayer.K();
+            vVideoPlayer.setUp(data.video_without_watermark, 0, data.title);
+            vVideoPlayer.startVideo();
         } catch (Exception e) {
             Logger.logError(tag, e.getMessage());
         }
@@ -52,7 +52,7 @@ public class WatermarkActivity extends BaseActivity implements VideoParseView {
      * Of the five bound ids, only watermark_input_parse leads to an action. Clicks on the other
      * ids do nothing.
      */
-    @OnClick({2665, 2663, 2666, 2670, 2672})
+    @OnClick({R.id.watermark_input_parse, R.id.watermark_input_clear, R.id.watermark_input_paste, R.id.watermark_video_copy, R.id.watermark_video_save})
     public void onUserAction(View view) {
         if (view.getId() == R.id.watermark_input_parse) {
             ((VideoParseContract) presenter).showMessage("https://v.douyin.com/3sJykH/");
@@ -63,11 +63,11 @@ public class WatermarkActivity extends BaseActivity implements VideoParseView {
     }
 
     /**
-     * Throws ClassCastException unless the presenter implements VideoParseContract. Later casts of
-     * presenter in this class rely on that.
+     * The presenter attaches itself here as it is created. Later casts of presenter in this class
+     * rely on it being a VideoParseContract.
      */
     @Override
-    public void setPresenter(Object presenter) {
+    public void attach(VideoParseContract presenter) {
         this.presenter = (VideoParseContract) presenter;
     }
 

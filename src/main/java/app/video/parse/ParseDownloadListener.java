@@ -1,0 +1,17 @@
+package app.video.parse;
+
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.melrodor.qsy.ui.wm.VideoParseLibraryActivity;
+
+/**
+ * The app-download listener of a download-type interstitial on the saved-videos screen; the
+ * screen only hands it over, so it follows nothing.
+ */
+public class ParseDownloadListener implements TTAppDownloadListener {
+
+    public final VideoParseLibraryActivity activity;
+
+    public ParseDownloadListener(VideoParseLibraryActivity activity) {
+        this.activity = activity;
+    }
+}
