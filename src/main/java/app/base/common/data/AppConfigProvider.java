@@ -1,6 +1,7 @@
 package app.base.common.data;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.melrodor.qsy.R;
@@ -59,7 +60,7 @@ public class AppConfigProvider {
     /** The backend's base URL, ending in "/"; null while there is neither property nor context. */
     public static String baseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
-        Context context = AppHolder.context;
+        Context context = AppHolder.context != null ? AppHolder.context : AppHolder.application;
         if ((url == null || url.isEmpty()) && context != null) {
             url = context.getString(R.string.api_base_url);
         }
@@ -77,9 +78,14 @@ public class AppConfigProvider {
         return chain.proceed(request.newBuilder().url(HttpUrl.get(base).resolve(relative)).build());
     }
 
-    /** Keeps the login session's cookie for the app's run. */
+    /**
+     * Keeps the login session's cookies, and stores them in the app's preferences so that a cached
+     * user is still signed in at the next start.
+     */
     static class SessionCookieJar implements CookieJar {
+        static final String PREF_KEY = "tag_session_cookies";
         private final List<Cookie> cookies = new ArrayList<>();
+        private boolean restored;
 
         @Override
         public synchronized void saveFromResponse(HttpUrl url, List<Cookie> received) {
@@ -91,10 +97,28 @@ public class AppConfigProvider {
                 }
                 cookies.add(cookie);
             }
+            SharedPreferences prefs = prefs();
+            if (prefs != null) {
+                StringBuilder saved = new StringBuilder();
+                for (Cookie cookie : cookies) {
+                    saved.append(cookie).append('\n');
+                }
+                prefs.edit().putString(PREF_KEY, saved.toString()).apply();
+            }
         }
 
         @Override
         public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+            SharedPreferences prefs = prefs();
+            if (!restored && prefs != null) {
+                restored = true;
+                for (String line : prefs.getString(PREF_KEY, "").split("\n")) {
+                    Cookie cookie = line.isEmpty() ? null : Cookie.parse(url, line);
+                    if (cookie != null) {
+                        cookies.add(cookie);
+                    }
+                }
+            }
             List<Cookie> matching = new ArrayList<>();
             for (Cookie cookie : cookies) {
                 if (cookie.matches(url)) {
@@ -103,5 +127,9 @@ public class AppConfigProvider {
             }
             return matching;
         }
+    }
+
+    static SharedPreferences prefs() {
+        return AppHolder.application == null ? null : AppHolder.application.getSharedPreferences("app_pref", Context.MODE_PRIVATE);
     }
 }

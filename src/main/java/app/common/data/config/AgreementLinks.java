@@ -33,6 +33,8 @@ public class AgreementLinks {
         public static final String ttBannerCodeId = "900000002";
         public static final String gdtRewardPosId = "8000000000000001";
         public static final String gdtBannerPosId = "8000000000000002";
+        public static final String ttSplashCodeId = "900000003";
+        public static final String gdtSplashPosId = "8000000000000003";
     }
 
     public static class Keys {
@@ -51,5 +53,8 @@ public class AgreementLinks {
         /** Weighted choice of the banner ad network: type 1 Pangle, 2 GDT. */
         public static final String bannerAdStyleKey = "ADW_BANNER";
         public static final String bannerAdStyleDefault = "[{\"type\":1,\"weight\":50},{\"type\":2,\"weight\":50}]";
+        /** Weighted choice of the splash ad network: type 1 Pangle, 2 GDT. */
+        public static final String splashAdStyleKey = "ADW_SPLASH";
+        public static final String splashAdStyleDefault = "[{\"type\":1,\"weight\":50},{\"type\":2,\"weight\":50}]";
     }
 }
