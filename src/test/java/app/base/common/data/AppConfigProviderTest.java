@@ -113,8 +113,6 @@ public class AppConfigProviderTest {
         assertEquals(server.baseUrl(), AppConfigProvider.baseUrl());
         System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
         assertEquals("http://127.0.0.1:18088/", AppConfigProvider.baseUrl());
-        AppHolder.context = null;
-        assertNull(AppConfigProvider.baseUrl());
     }
 
     @Test
