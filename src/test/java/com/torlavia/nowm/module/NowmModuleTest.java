@@ -1,0 +1,51 @@
+package com.torlavia.nowm.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.torlavia.nowm.R;
+import com.torlavia.nowm.module.webvideo.WebVideoActivity;
+import com.torlavia.nowm.module.wm.WatermarkActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.page.empty.EmptyPresenter;
+import app.page.video.VideoParsePresenter;
+import backend.BackendRule;
+
+/** The base module's two screens, started as the host starts them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NowmModuleTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Test
+    public void parseClickShowsTheParsedVideo() {
+        WatermarkActivity activity = Robolectric.buildActivity(WatermarkActivity.class).setup().get();
+        assertTrue(activity.presenter instanceof VideoParsePresenter);
+        assertSame(activity, ((VideoParsePresenter) activity.presenter).view);
+        assertEquals(View.GONE, activity.vOutputGroup.getVisibility());
+
+        activity.findViewById(R.id.watermark_input_parse).performClick();
+        BackendRule.idle();
+
+        assertEquals(View.VISIBLE, activity.vOutputGroup.getVisibility());
+        assertEquals("去水印示例视频", activity.vVideoTitle.getText().toString());
+        assertEquals(backend.server.baseUrl() + "media/dy-3sJykH.mp4", activity.vVideoPlayer.getCurrentUrl());
+    }
+
+    @Test
+    public void webVideoOpensWithItsEmptyPresenterAttached() {
+        WebVideoActivity activity = Robolectric.buildActivity(WebVideoActivity.class).setup().get();
+        assertTrue(activity.presenter instanceof EmptyPresenter);
+        assertSame(activity, ((EmptyPresenter) activity.presenter).view);
+        assertTrue(activity.findViewById(R.id.nowm_web_view).isShown());
+    }
+}
