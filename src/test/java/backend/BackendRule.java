@@ -35,6 +35,8 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Runs what the test left queued, ButterKnife's re-enabling of clicks among it.
+        idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);

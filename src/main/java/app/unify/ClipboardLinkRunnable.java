@@ -35,15 +35,15 @@ public class ClipboardLinkRunnable implements Runnable {
             String url = matcher.group();
             LinkDiscoveryDialog dialog = new LinkDiscoveryDialog(activity, text.toString(), new LinkDiscoveryDialog.LinkDiscoveryListener() {
                 @Override
-                public void onCancel() {
-                    // Cancel puts the matched url into the input and parses it; confirm only
+                public void onConfirm() {
+                    // Confirm puts the matched url into the input and parses it; cancel only
                     // clears the clipboard.
                     activity.unifyInputUrl.setText(url);
                     activity.parseUrl(url);
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onCancel() {
                     // 把剪切板内容清除
                     UnifyVideoActivity.clearClipboard(activity);
                 }

@@ -52,7 +52,7 @@ public class UnifyVideoFragment extends UnifyBaseFragment {
     @Override
     public void initViews() {
         // Registering lets the generated download listener proxy receive Aria task callbacks.
-        // onDestroy unregisters it.
+        // onDestroyView unregisters it.
         Aria.download(this).register();
 
         if(videoResult != null){
@@ -90,9 +90,10 @@ public class UnifyVideoFragment extends UnifyBaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        // Released before the binding clears the player field.
         unifyVideoPlayer.release();
+        super.onDestroyView();
 
         Aria.download(this).unRegister();
     }

@@ -92,6 +92,7 @@ public class VideoParseLibraryActivityTest {
         assertEquals(View.VISIBLE, activity.mNoRecords.getVisibility());
         assertEquals(0, activity.rvVideoLibrary.getAdapter().getItemCount());
         activity.findViewById(R.id.common_toolbar_navigation).performClick();
+        BackendRule.idle();
         assertTrue(activity.isFinishing());
     }
 
