@@ -2,11 +2,19 @@ package backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
@@ -48,6 +56,18 @@ public class BackendRule extends ExternalResource {
         UserInfoEntity user = AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData();
         UserInfoCache.getInstance().saveUserInfo(user);
         return user;
+    }
+
+    /**
+     * Android binds the service that FileDownloader asks for, in a process of its own; under
+     * Robolectric the test hands over its binder, and the app side keeps receiving the service's
+     * messages, as it would in its own process. Unbind it when the test ends.
+     */
+    public static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     public static void idle() {

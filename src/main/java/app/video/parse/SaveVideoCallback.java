@@ -7,11 +7,10 @@ import android.view.View;
 
 import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
-import app.download.DownloadListener;
-import app.download.DownloadTask;
-import app.download.FileDownloadTask;
 import app.util.ToastHelper;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.torlavia.nowm.base.BaseApp;
 import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
 import com.melrodor.qsy.ui.wm.ClearVideoResultFragmentX;
@@ -22,7 +21,7 @@ import java.io.File;
  * Download listener for the result fragment. When the file is saved it asks the media scanner to
  * index it, adds a database record and enables the MD5 button.
  */
-public class SaveVideoCallback extends DownloadListener {
+public class SaveVideoCallback extends FileDownloadListener {
 
     public final ClearVideoResultFragmentX fragment;
 
@@ -31,24 +30,23 @@ public class SaveVideoCallback extends DownloadListener {
     }
 
     @Override
-    public void onStart(DownloadTask task, int errorCode, int extInfo) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void onProgress(DownloadTask task, int errorCode, int extInfo) {
-        Log.i(fragment.tag, "progress:" + ((FileDownloadTask) task).taskName);
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        Log.i(fragment.tag, "progress:" + task.getFilename());
     }
 
     @Override
-    public void onPause(DownloadTask task, int errorCode, int extInfo) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
     }
 
     @Override
-    public void onComplete(DownloadTask task) {
-        FileDownloadTask fileDownloadTask = ((FileDownloadTask) task);
-        File localFile = new File(fileDownloadTask.getFilePath());
+    public void completed(BaseDownloadTask task) {
+        File localFile = new File(task.getPath());
         // The scan broadcast is sent only if the file exists, but the record below is inserted
         // either way.
         if (localFile.exists()) {
@@ -65,8 +63,8 @@ public class SaveVideoCallback extends DownloadListener {
                 fragment.title,
                 fragment.originUrl,
                 fragment.source,
-                fileDownloadTask.getFilePath(),
-                fileDownloadTask.getFileSize(),
+                task.getPath(),
+                task.getLargeFileTotalBytes(),
                 System.currentTimeMillis());
         RecordDatabase db = RecordDatabase.getInstance(BaseApp.application);
         db.recordDao.insert(record);
@@ -77,19 +75,19 @@ public class SaveVideoCallback extends DownloadListener {
         fragment.mModifyMd5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MD5ModifyActivity.start(fragment.getContext(), ((FileDownloadTask) task).getFilePath());
+                MD5ModifyActivity.start(fragment.getContext(), task.getPath());
             }
         });
     }
 
     @Override
-    public void onCancel(DownloadTask task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void onFailure(DownloadTask task, Throwable error) {
-        Log.e(fragment.tag, "error:" + ((FileDownloadTask) task).taskName + error.getMessage());
+    public void error(BaseDownloadTask task, Throwable error) {
+        Log.e(fragment.tag, "error:" + task.getFilename() + error.getMessage());
         fragment.progressDialog.hide();
     }
 }

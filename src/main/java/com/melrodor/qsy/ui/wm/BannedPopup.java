@@ -63,8 +63,8 @@ public class BannedPopup extends AppCompatDialog {
         layoutParams.gravity = Gravity.CENTER;
         getWindow().setAttributes(layoutParams);
 
-        videoPlayer.C(url, 0, title);
-        videoPlayer.K();
+        videoPlayer.setUp(url, 0, title);
+        videoPlayer.startVideo();
 
     }
 

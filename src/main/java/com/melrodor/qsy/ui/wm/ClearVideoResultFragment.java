@@ -25,6 +25,10 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.google.gson.reflect.TypeToken;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.torlavia.nowm.api.bean.WeightBean;
 import com.torlavia.nowm.base.BaseApp;
 import com.torlavia.nowm.base.BaseNormalFragment;
@@ -39,11 +43,8 @@ import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.video.parse.GdtRewardVideoListener;
-import app.video.parse.RewardVideoAdListener;
+import app.video.parse.TtRewardVideoListener;
 import app.util.ToastHelper;
-import e.g.a.a_2;
-import e.g.a.c_2;
-import e.g.a.i_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +116,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
      */
     public static void handlePendingAction(ClearVideoResultFragment self) {
         Analytics.onEvent(self.getContext(), "COPY_OR_SAVE");
-        JZVideoPlayer.z();
+        JZVideoPlayer.releaseAllVideos();
         if (self.pendingAction == 241) {
             // A null videoUrl skips the copy without any toast, while the save branch tells the
             // user.
@@ -160,8 +161,8 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
                     AgreementLinks.ConfigKeys.rewardAdStyleDefault);
             ArrayList<WeightBean> weightBean = AppUtils.gson.fromJson(
                     platformWeight,
-                    new e.e.c.y.a_2<ArrayList<WeightBean>>() {
-                    }.b);
+                    new TypeToken<ArrayList<WeightBean>>() {
+                    }.getType());
             // If parsing or picking throws, the exception is only printed and adPlatform keeps its
             // previous value, which is 1 on the first call.
             adPlatform = Analytics.pickWeightedStyle(weightBean);
@@ -184,7 +185,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
                     .setMediaExtra("media_extra")
                     .setOrientation(1)
                     .build();
-            adNative.loadRewardVideoAd(adSlot, new RewardVideoAdListener(this));
+            adNative.loadRewardVideoAd(adSlot, new TtRewardVideoListener(this));
             // Returning here means only one platform is ever tried per call.
             return;
         }
@@ -209,28 +210,27 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         // Files are named by the current millisecond, so two saves made at different moments never
         // share a name.
         String FilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy/" + System.currentTimeMillis() + ".mp4";
-        c_2 task = new c_2(videoUrl);
-        task.p(FilePath);
-        i_2 listener = new i_2() {
+        BaseDownloadTask task = FileDownloader.getImpl().create(videoUrl);
+        task.setPath(FilePath);
+        FileDownloadListener listener = new FileDownloadListener() {
             @Override
-            public void d(a_2 download, int total, int current) {
+            public void pending(BaseDownloadTask download, int total, int current) {
             }
 
             @Override
-            public void f(a_2 download, int total, int current) {
-                Log.i(tag, "progress:" + ((c_2) download).f);
+            public void progress(BaseDownloadTask download, int total, int current) {
+                Log.i(tag, "progress:" + download.getUrl());
             }
 
             @Override
-            public void e(a_2 download, int total, int current) {
+            public void paused(BaseDownloadTask download, int total, int current) {
             }
 
             // The body scans the saved file into the gallery, hides the dialog, stores a history
             // record and confirms to the user.
             @Override
-            public void a(a_2 download) {
-                c_2 task = (c_2) download;
-                File file = new File(task.n());
+            public void completed(BaseDownloadTask task) {
+                File file = new File(task.getPath());
                 // The media scan runs only if the file exists, but the record is inserted either
                 // way.
                 if (file.exists()) {
@@ -241,24 +241,24 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
                 }
                 Log.i(tag, "Video save to :" + file.getPath());
                 progressDialog.hide();
-                RecordData recordData = new RecordData(null, title, originUrl, source, task.n(), task.l(), System.currentTimeMillis());
+                RecordData recordData = new RecordData(null, title, originUrl, source, task.getPath(), task.getLargeFileTotalBytes(), System.currentTimeMillis());
                 RecordDatabase.getInstance(BaseApp.application).recordDao.insert(recordData);
                 ToastHelper.showToastOnUi("视频已保存到相册");
             }
 
             @Override
-            public void h(a_2 download) {
+            public void warn(BaseDownloadTask download) {
             }
 
             // On error only the dialog is hidden; no record is written and no toast is shown.
             @Override
-            public void c(a_2 download, Throwable e) {
-                Log.e(tag, "error:" + ((c_2) download).f + e.getMessage());
+            public void error(BaseDownloadTask download, Throwable e) {
+                Log.e(tag, "error:" + download.getUrl() + e.getMessage());
                 progressDialog.hide();
             }
         };
-        task.h_3 = listener;
-        task.q();
+        task.setListener(listener);
+        task.start();
     }
 
     @Override
@@ -280,8 +280,8 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         // density.
         videoPlayer.setOutlineProvider(new RoundedOutlineProvider(30));
         videoPlayer.setClipToOutline(true);
-        videoPlayer.C(videoUrl, 0, title);
-        videoPlayer.K();
+        videoPlayer.setUp(videoUrl, 0, title);
+        videoPlayer.startVideo();
     }
 
     public class RoundedOutlineProvider extends ViewOutlineProvider {
@@ -309,7 +309,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
     @Override
     public void onStop() {
         super.onStop();
-        JZVideoPlayer.h();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
 }

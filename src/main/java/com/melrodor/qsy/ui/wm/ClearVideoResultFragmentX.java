@@ -20,6 +20,9 @@ import butterknife.OnClick;
 
 import cn.jzvd.JZVideoPlayer;
 
+import com.google.gson.reflect.TypeToken;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.torlavia.nowm.api.bean.TutorialConfigBean;
 import com.torlavia.nowm.base.BaseNormalFragment;
 import com.melrodor.qsy.R;
@@ -33,8 +36,6 @@ import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.video.parse.SaveVideoCallback;
 import app.util.ToastHelper;
-import e.e.c.y.a_2;
-import e.g.a.c_2;
 
 import java.io.File;
 
@@ -94,12 +95,12 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
                 }
                 progressDialog = ProgressDialog.show(getContext(), "提示", "正在保存视频", false, true);
                 String FilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy/" + System.currentTimeMillis() + ".mp4";
-                c_2 task = new c_2(videoUrl);
-                task.p(FilePath);
+                BaseDownloadTask task = FileDownloader.getImpl().create(videoUrl);
+                task.setPath(FilePath);
                 // Completion and error handling for the download live in SaveVideoCallback, which
                 // is given this fragment.
-                task.h_3 = new SaveVideoCallback(this);
-                task.q();
+                task.setListener(new SaveVideoCallback(this));
+                task.start();
             }
         } else if (view.getId() == R.id.customerServiceClick) {
             // Customer service checks only isVipActive, not memberState.loaded.
@@ -139,12 +140,12 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
 
         videoPlayer.setOutlineProvider(new RoundedOutlineProvider(30));
         videoPlayer.setClipToOutline(true);
-        videoPlayer.C(videoUrl, 0, title);
+        videoPlayer.setUp(videoUrl, 0, title);
 
         // Only members get automatic playback. Everyone else sees BannedPopup, which receives
         // videoUrl, title and this fragment as its callback.
         if (memberState.loaded || UserInfoCache.getInstance().isVipActive()) {
-            videoPlayer.K();
+            videoPlayer.startVideo();
         } else {
             BannedPopup popup = new BannedPopup(getContext(), videoUrl, title, this);
             popup.show();
@@ -156,8 +157,8 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
         String tutorial = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.TUTORIAL_KEY, tutorialStr);
         TutorialConfigBean tutorialConfig = AppUtils.gson.fromJson(
                 tutorial,
-                new a_2<TutorialConfigBean>() {
-                }.b);
+                new TypeToken<TutorialConfigBean>() {
+                }.getType());
 
         // Visibility is only ever set to VISIBLE here. When the config is null or disabled,
         // tutorialGroup keeps whatever visibility the layout gives it.
@@ -178,7 +179,7 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.h();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     /**
@@ -208,6 +209,6 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
     @Override
     public void onStop() {
         super.onStop();
-        JZVideoPlayer.h();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 }

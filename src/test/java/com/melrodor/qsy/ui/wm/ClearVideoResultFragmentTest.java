@@ -1,0 +1,143 @@
+package com.melrodor.qsy.ui.wm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.melrodor.qsy.R;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.RecordDatabase;
+import app.user.UserInfoCache;
+import app.video.core.data.record.RecordData;
+import backend.BackendRule;
+
+/** The result page of one parsed video: play, copy, save, and the reward-ad gate in front of both. */
+@RunWith(RobolectricTestRunner.class)
+public class ClearVideoResultFragmentTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    RecordDatabase db;
+
+    @Before
+    public void setUp() {
+        BackendRule.bindDownloadService();
+        db = RecordDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.recordDao.deleteAll();
+    }
+
+    @Test
+    public void vipCopiesTheCleanLinkAndSavesTheVideoIntoTheAlbumAndTheRecords() throws Exception {
+        backend.login("wx-auth-10002");
+        ClearVideoResultFragment page = open(new ClearVideoResultFragment());
+        assertEquals("海边日落延时", page.videoTitle.getText().toString());
+        assertEquals(videoUrl(), page.videoPlayer.getCurrentUrl());
+
+        click(page, R.id.copyUrlClick);
+        assertEquals(videoUrl(), clip());
+        assertEquals("无水印视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+
+        click(page, R.id.saveVideoClick);
+        RecordData record = awaitRecord();
+        assertEquals("海边日落延时", record.title);
+        assertEquals("https://v.douyin.com/qsyDemo1/", record.url);
+        assertEquals("douyin", record.source);
+        assertTrue(record.path.contains("/DCIM/wnqsy/"));
+        assertEquals(4128L, new File(record.path).length());
+        assertEquals(4128L, (long) record.size);
+        assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+    }
+
+    @Test
+    public void guestWatchesARewardAdFirstAndThenGetsThePendingCopyOrSave() throws Exception {
+        ClearVideoResultFragment page = open(new ClearVideoResultFragment());
+
+        click(page, R.id.copyUrlClick);
+        assertEquals("视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals(videoUrl(), clip());
+        assertEquals(240, page.pendingAction);
+
+        click(page, R.id.saveVideoClick);
+        assertEquals("https://v.douyin.com/qsyDemo1/", awaitRecord().url);
+        assertEquals(240, page.pendingAction);
+    }
+
+    @Test
+    public void auditFlagLetsAGuestCopyWithoutAnAd() {
+        UserInfoCache.getInstance().loaded = true;
+        ClearVideoResultFragment page = open(new ClearVideoResultFragment());
+        page.pendingAction = 242;
+
+        click(page, R.id.copyUrlClick);
+
+        assertEquals("无水印视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals(242, page.pendingAction);
+    }
+
+    @After
+    public void unbindDownloadService() {
+        FileDownloader.getImpl().unBindService();
+    }
+
+    <T extends androidx.fragment.app.Fragment> T open(T page) {
+        Bundle args = new Bundle();
+        args.putString("VIDEO_URL", videoUrl());
+        args.putString("VIDEO_ORIGIN_URL", "https://v.douyin.com/qsyDemo1/");
+        args.putString("VIDEO_TITLE", "海边日落延时");
+        args.putString("VIDEO_SOURCE", "douyin");
+        page.setArguments(args);
+        FragmentHostActivity.next = page;
+        Robolectric.buildActivity(FragmentHostActivity.class).setup();
+        BackendRule.idle();
+        return page;
+    }
+
+    String videoUrl() {
+        return backend.server.baseUrl() + "media/dy-demo1.mp4";
+    }
+
+    static void click(androidx.fragment.app.Fragment page, int id) {
+        page.getView().findViewById(id).performClick();
+        BackendRule.idle();
+    }
+
+    static String clip() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    RecordData awaitRecord() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<RecordData> records = db.recordDao.loadAll();
+            if (!records.isEmpty()) {
+                return records.get(0);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no record saved");
+    }
+}
