@@ -8,7 +8,7 @@ import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity
 import com.melrodor.qsy.ui.unify.UnifyVideoActivity
 import com.melrodor.qsy.ui.wm.BatchParseActivity
 import com.melrodor.qsy.ui.wv.WebVideoActivity
-import com.qq.e.R
+import com.melrodor.qsy.R
 import shared.base.core.util.ShareHelper
 
 /**

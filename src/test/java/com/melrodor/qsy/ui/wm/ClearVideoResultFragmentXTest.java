@@ -1,0 +1,130 @@
+package com.melrodor.qsy.ui.wm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.liulishuo.filedownloader.FileDownloader;
+import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.home.JoinVipActivity;
+import com.melrodor.qsy.ui.misc.CSPopup;
+import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.RecordDatabase;
+import backend.BackendRule;
+
+/** The members-only result page in its host, NoWatermarkActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ClearVideoResultFragmentXTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    @Before
+    public void setUp() {
+        BackendRule.bindDownloadService();
+        RecordDatabase.getInstance(RuntimeEnvironment.getApplication()).recordDao.deleteAll();
+    }
+
+    @After
+    public void unbindDownloadService() {
+        FileDownloader.getImpl().unBindService();
+    }
+
+    @Test
+    public void memberSavesTheVideoThenChangesItsMd5AndReachesCustomerService() throws Exception {
+        backend.login("wx-auth-10002");
+        NoWatermarkActivity host = open(true);
+        ClearVideoResultFragmentX page = (ClearVideoResultFragmentX) host.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(videoUrl(), page.videoPlayer.getCurrentUrl());
+
+        click(page, R.id.saveVideoClick);
+        for (int i = 0; i < 250 && page.mModifyMd5.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
+        String path = RecordDatabase.getInstance(host).recordDao.loadAll().get(0).path;
+        click(page, R.id.mModifyMd5);
+        Intent md5 = shadowOf(host).getNextStartedActivity();
+        assertEquals(MD5ModifyActivity.class.getName(), md5.getComponent().getClassName());
+        assertEquals(path, md5.getStringExtra("EXTRA_VIDEO_PATH"));
+
+        click(page, R.id.customerServiceClick);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CSPopup);
+    }
+
+    @Test
+    public void nonMemberIsBannedAndCanOnlyJoinOrLeave() {
+        NoWatermarkActivity host = open(true);
+        ClearVideoResultFragmentX page = (ClearVideoResultFragmentX) host.getSupportFragmentManager().getFragments().get(0);
+        BannedPopup banned = (BannedPopup) ShadowDialog.getLatestDialog();
+        assertTrue(banned.isShowing());
+
+        clipboard().setPrimaryClip(ClipData.newPlainText("text", "before"));
+        click(page, R.id.copyUrlClick);
+        assertEquals("before", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+        click(page, R.id.customerServiceClick);
+        assertEquals("加入VIP，配置专属客服", ShadowToast.getTextOfLatestToast());
+
+        banned.findViewById(R.id.joinButton).performClick();
+        BackendRule.idle();
+        assertEquals(JoinVipActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        host = open(true);
+        ((BannedPopup) ShadowDialog.getLatestDialog()).findViewById(R.id.closeButton).performClick();
+        BackendRule.idle();
+        assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void hostShowsTheAdGatedPageUnlessMembersOnlyIsAsked() {
+        NoWatermarkActivity host = open(false);
+        ClearVideoResultFragment page = (ClearVideoResultFragment) host.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("海边日落延时", page.videoTitle.getText().toString());
+    }
+
+    NoWatermarkActivity open(boolean membersOnly) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoWatermarkActivity.class)
+                .putExtra("VIDEO_URL", videoUrl())
+                .putExtra("VIDEO_ORIGIN_URL", "https://v.douyin.com/qsyDemo1/")
+                .putExtra("VIDEO_TITLE", "海边日落延时")
+                .putExtra("VIDEO_SOURCE", "douyin")
+                .putExtra("EXTRA_MEMBERS_ONLY", membersOnly);
+        NoWatermarkActivity host = Robolectric.buildActivity(NoWatermarkActivity.class, intent).setup().get();
+        BackendRule.idle();
+        return host;
+    }
+
+    String videoUrl() {
+        return backend.server.baseUrl() + "media/dy-demo1.mp4";
+    }
+
+    static void click(androidx.fragment.app.Fragment page, int id) {
+        page.getView().findViewById(id).performClick();
+        BackendRule.idle();
+    }
+
+    static ClipboardManager clipboard() {
+        return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+}
