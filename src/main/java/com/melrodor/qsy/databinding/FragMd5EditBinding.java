@@ -17,25 +17,25 @@ import cn.jzvd.JZVideoPlayerStandard;
 public final class FragMd5EditBinding implements ViewBinding {
 
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView modifyMd5;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView valueText;
 
   @NonNull
-  public final LinearLayoutCompat secondLayout;
+  public final LinearLayoutCompat buttonBar;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView modifyMd5Origin;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView modifyMd5New;
 
   @NonNull
-  public final JZVideoPlayerStandard videoPlayer;
+  public final JZVideoPlayerStandard modifyMd5VideoPlayer;
 
   /**
    * Arguments are positional and many share a type, so a swapped pair at a call site still
@@ -56,19 +56,19 @@ public final class FragMd5EditBinding implements ViewBinding {
       @NonNull JZVideoPlayerStandard videoPlayer,
       @NonNull View view,
       @NonNull AppCompatTextView sixthTextView) {
-    this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.secondLayout = secondLayout;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.videoPlayer = videoPlayer;
+    this.rootLayout = rootView;
+    this.modifyMd5 = firstTextView;
+    this.valueText = secondTextView;
+    this.buttonBar = secondLayout;
+    this.modifyMd5Origin = thirdTextView;
+    this.modifyMd5New = fourthTextView;
+    this.modifyMd5VideoPlayer = videoPlayer;
   }
 
   @NonNull
   @Override
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

@@ -84,9 +84,10 @@ class MD5EditFragment : Fragment() {
             // A null path, for example when the pick was cancelled, skips the player setup and
             // only shows the prompt toast.
             videoPath?.let {
-                binding!!.modifyMd5VideoPlayer.C(it, 0, "")
-                binding!!.modifyMd5VideoPlayer.K()
+                binding!!.modifyMd5VideoPlayer.setUp(it, 0, "")
+                binding!!.modifyMd5VideoPlayer.startVideo()
                 binding!!.modifyMd5VideoPlayer.visibility = View.VISIBLE
+                binding!!.modifyMd5.text = "修改MD5并保存"
                 val file = File(it)
                 binding!!.modifyMd5Origin.text = Analytics.fileMd5(file)
             } ?: ToastHelper.showToastOnUi("请选择要修改MD5的视频")
@@ -162,7 +163,7 @@ class MD5EditFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            binding!!.modifyMd5VideoPlayer.u()
+            binding!!.modifyMd5VideoPlayer.release()
             // Clearing the path puts button 1 back in picking mode, matching the label set below.
             videoPath = null
             binding!!.modifyMd5.text = "选取需要修改MD5的视频"

@@ -29,7 +29,7 @@ import app.analytics.Analytics;
 import app.util.StringUtil;
 import app.util.ToastHelper;
 
-import e.e.c.y.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,13 +91,13 @@ public class MD5ModifyActivity extends BaseNormalActivity {
         // Without clipping, the outline would only shape the shadow, and the player's content
         // would still draw square corners.
         mVideoPlayer.setClipToOutline(true);
-        mVideoPlayer.C(videoPath, 0, "");
-        mVideoPlayer.K();
+        mVideoPlayer.setUp(videoPath, 0, "");
+        mVideoPlayer.startVideo();
 
         File modifyTo = new File(videoPath);
         // Shows the hash before any change. The new-hash field stays blank until the button is
         // pressed.
-        mMd5Origin.setText(String.format("%s", Analytics.md5Of(modifyTo)));
+        mMd5Origin.setText(String.format("%s", Analytics.fileMd5(modifyTo)));
         mMd5New.setText(String.format(""));
 
         // The second argument is the value used when no remote value exists. Its enable is false,
@@ -105,7 +105,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
         String tutorialConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.MD5_MODIFY,
                 "{\"title\":\"什么是MD5，修改MD5的好处\",\"url\":\"http://static.app.example/question/question10.html\",\"enable\":false}");
         TutorialConfigBean tutorialConfigBean = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfig,
-                new a_2<TutorialConfigBean>() {}.b);
+                new TypeToken<TutorialConfigBean>() {}.getType());
         // If the config does not parse to a bean, or enable is false, the tutorial group keeps
         // whatever visibility the layout gives it.
         if (tutorialConfigBean != null && tutorialConfigBean.enable) {
@@ -137,7 +137,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
 
             // The original hash is recomputed on every press, so it reflects the file just before
             // this press, including earlier appends.
-            mMd5Origin.setText(String.format("%s", Analytics.md5Of(modifyTo)));
+            mMd5Origin.setText(String.format("%s", Analytics.fileMd5(modifyTo)));
 
             RandomAccessFile rAccessFile;
             try {
@@ -161,7 +161,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
             // This runs whether or not the write succeeded, so after a failure it shows the hash
             // of whatever is on disk.
             Log.i(tag, StringUtil.builder("After modify ").append(modifyTo.length()).toString());
-            mMd5New.setText(String.format("%s", Analytics.md5Of(modifyTo)));
+            mMd5New.setText(String.format("%s", Analytics.fileMd5(modifyTo)));
         }
     }
 
@@ -189,13 +189,13 @@ public class MD5ModifyActivity extends BaseNormalActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.h();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        JZVideoPlayer.i();
+        JZVideoPlayer.goOnPlayOnResume();
     }
 
     @Override
