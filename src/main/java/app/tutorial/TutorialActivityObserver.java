@@ -20,7 +20,8 @@ public class TutorialActivityObserver extends DisposableObserver {
     @Override
     public void onError(Throwable throwable) {
         Log.i(activity.tag, StringUtil.builder("onError").append(throwable.getMessage()).toString());
-
+        // A failed fetch ends the refresh too, so the list can be pulled again.
+        activity.refreshLayout.finishRefresh(200);
     }
 
     @Override
@@ -40,21 +41,21 @@ public class TutorialActivityObserver extends DisposableObserver {
         if (cats.code == 200) {
             activity.tutorialCats.clear();
             activity.tutorialCats.addAll(cats.data.tutorialData);
-            activity.sectionAdapter.f();
+            activity.sectionAdapter.removeAllSections();
             // 根据weight重新排序一下
             Collections.sort(activity.tutorialCats, new TutorialCatWeightComparator(activity));
             for (TutorialCatData catData : activity.tutorialCats) {
                 // An exact title match picks the lightning section type; every other category gets
-                // a plain TutorialSection.
+                // a plain TutorialCatSection.
                 if (catData.category.title.equals("闪电素材教程")) {
-                    activity.sectionAdapter.a(activity.new LightningTutorialSection(catData.category, catData.tutorials));
+                    activity.sectionAdapter.addSection(activity.new FMTutorialSection(catData.category, catData.tutorials));
                 } else {
-                    activity.sectionAdapter.a(activity.new TutorialSection(catData.category, catData.tutorials));
+                    activity.sectionAdapter.addSection(activity.new TutorialCatSection(catData.category, catData.tutorials));
                 }
             }
             activity.sectionAdapter.notifyDataSetChanged();
         }
         // Runs for every response, whether or not the code was 200.
-        activity.refreshLayout.l(200);
+        activity.refreshLayout.finishRefresh(200);
     }
 }

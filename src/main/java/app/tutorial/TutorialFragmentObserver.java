@@ -18,7 +18,8 @@ public class TutorialFragmentObserver extends DisposableObserver {
     @Override
     public void onError(Throwable throwable) {
         Log.i(fragment.tag, StringUtil.builder("onError").append(throwable.getMessage()).toString());
-
+        // A failed fetch ends the refresh too, so the list can be pulled again.
+        fragment.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -35,16 +36,16 @@ public class TutorialFragmentObserver extends DisposableObserver {
         if (cats.code == 200) {
             fragment.catalogs.clear();
             fragment.catalogs.addAll(cats.data.tutorialData);
-            fragment.sectionAdapter.f();
+            fragment.sectionAdapter.removeAllSections();
             // No weight sort here, unlike the activity observer, so sections keep the order the
             // server sent them in.
             for (TutorialCatData catData : fragment.catalogs) {
                 TutorialFragment.TutorialSection sectionHeader = fragment.new TutorialSection(catData.category, catData.tutorials);
-                fragment.sectionAdapter.a(sectionHeader);
+                fragment.sectionAdapter.addSection(sectionHeader);
             }
             fragment.sectionAdapter.notifyDataSetChanged();
         }
         // Called whether or not the code was 200.
-        fragment.refreshLayout.k();
+        fragment.refreshLayout.finishRefresh();
     }
 }

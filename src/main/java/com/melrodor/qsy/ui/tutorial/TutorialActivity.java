@@ -25,6 +25,8 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.LoginActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
@@ -32,11 +34,10 @@ import app.analytics.Analytics;
 import app.tutorial.TutorialActivityObserver;
 import app.user.UserInfoCache;
 
-import e.n.a.b.b.d.f_2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
@@ -50,9 +51,9 @@ import io.reactivex.schedulers.Schedulers;
 public class TutorialActivity extends BaseNormalActivity {
     public static final int DEFAULT_TYPE = 0x00;
 
-    @BindView(R.id.title)
+    @BindView(R.id.tv_title)
     public AppCompatTextView mTitle;
-    @BindView(R.id.list)
+    @BindView(R.id.rv_tutorials)
     public RecyclerView rvTutorials;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
@@ -84,9 +85,9 @@ public class TutorialActivity extends BaseNormalActivity {
         rvTutorials.setAdapter(sectionAdapter);
 
         // Reload the tutorials on pull-to-refresh
-        refreshLayout.d0 = new f_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull e.n.a.b.b.b.f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Every refresh starts a new fetch. The result goes to a TutorialActivityObserver
                 // that holds this activity.
                 repository.fetchTutorials()
@@ -94,14 +95,14 @@ public class TutorialActivity extends BaseNormalActivity {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new TutorialActivityObserver(TutorialActivity.this));
             }
-        };
-        refreshLayout.h();
+        });
+        refreshLayout.autoRefresh();
     }
 
-    @OnClick({R.id.btn_back})
+    @OnClick({R.id.img_back})
     public void onUserAction(View view) {
         int viewId = view.getId();
-        if (viewId == R.id.btn_back) {
+        if (viewId == R.id.img_back) {
             finish();
         }
     }
@@ -119,10 +120,10 @@ public class TutorialActivity extends BaseNormalActivity {
          * not affect it.
          */
         public TutorialCatSection(TutorialCatBean catBean, List<TutorialBean> items) {
-            super(h.a.a.a.b_2.a()
-                    .c(R.layout.section_tutorial_header)
-                    .b(R.layout.item_tutorial_section)
-                    .a()
+            super(SectionParameters.builder()
+                    .headerResourceId(R.layout.section_tutorial_header)
+                    .itemResourceId(R.layout.item_tutorial_section)
+                    .build()
             );
             this.catBean = catBean;
             this.items.clear();
@@ -130,28 +131,28 @@ public class TutorialActivity extends BaseNormalActivity {
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             return items.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder b(View view) {
+        public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
             return new TutorialSectionHeaderViewHolder(view);
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new TutorialSectionItemViewHolder(view);
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder holder) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
             TutorialSectionHeaderViewHolder headerViewHolder = (TutorialSectionHeaderViewHolder) holder;
             headerViewHolder.title.setText(catBean.title);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             TutorialSectionItemViewHolder tsivh = (TutorialSectionItemViewHolder) holder;
             TutorialBean itemBean = items.get(position);
 
@@ -180,10 +181,10 @@ public class TutorialActivity extends BaseNormalActivity {
         public TutorialCatBean catBean;
 
         public FMTutorialSection(TutorialCatBean catBean, List<TutorialBean> items) {
-            super(h.a.a.a.b_2.a()
-                    .c(R.layout.item_tutorial_fm)
-                    .b(R.layout.item_tutorial_section)
-                    .a()
+            super(SectionParameters.builder()
+                    .headerResourceId(R.layout.section_tutorial_header)
+                    .itemResourceId(R.layout.item_tutorial_fm)
+                    .build()
             );
             this.catBean = catBean;
             this.items.clear();
@@ -191,28 +192,28 @@ public class TutorialActivity extends BaseNormalActivity {
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             return items.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder b(View view) {
+        public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
             return new TutorialSectionHeaderViewHolder(view);
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new FMTutorialSectionItemViewHolder(view);
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder holder) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
             TutorialSectionHeaderViewHolder headerViewHolder = (TutorialSectionHeaderViewHolder) holder;
             headerViewHolder.title.setText(catBean.title);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             FMTutorialSectionItemViewHolder fmtsivh = (FMTutorialSectionItemViewHolder) holder;
             TutorialBean itemBean = items.get(position);
 

@@ -22,18 +22,17 @@ import com.torlavia.nowm.base.BaseNormalFragment;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
 import app.common.AppUtils;
 import app.tutorial.TutorialFragmentObserver;
-import app.stats.event.track.Tracking;
-
-import e.n.a.b.b.d.f_2;
-
-import h.a.a.a.b_2;
+import app.analytics.Analytics;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.io.Serializable;
@@ -68,7 +67,7 @@ public class TutorialFragment extends BaseNormalFragment {
         public List<TutorialBean> items;
 
         public TutorialSection(final TutorialCatBean category, final List<TutorialBean> items) {
-            super(sectionHeaderBuilder().a());
+            super(sectionHeaderBuilder().build());
 
             this.items = new ArrayList<>();
 
@@ -81,23 +80,23 @@ public class TutorialFragment extends BaseNormalFragment {
         }
 
         @Override
-        public RecyclerView.ViewHolder b(final View view) {
+        public RecyclerView.ViewHolder getHeaderViewHolder(final View view) {
             return new TutorialFragment.TutorialSectionHeaderViewHolder(view);
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             // The row count comes from the copied list. An empty list gives a header with no rows.
             return items.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             return new TutorialSectionItemViewHolder(view);
         }
 
         @Override
-        public void e(final RecyclerView.ViewHolder holder) {
+        public void onBindHeaderViewHolder(final RecyclerView.ViewHolder holder) {
             final TutorialFragment.TutorialSectionHeaderViewHolder headerHolder = (TutorialFragment.TutorialSectionHeaderViewHolder) holder;
 
             // category.title must be non-null. Item binding also calls equals on it.
@@ -105,7 +104,7 @@ public class TutorialFragment extends BaseNormalFragment {
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             final TutorialFragment.TutorialSectionItemViewHolder itemHolder = (TutorialFragment.TutorialSectionItemViewHolder) holder;
 
             final TutorialBean bean = items.get(position);
@@ -123,7 +122,7 @@ public class TutorialFragment extends BaseNormalFragment {
                 @Override
                 public void onClick(View v) {
                     // The click is logged first, then bean.link opens in the in-app browser.
-                    Tracking.Analytics.onEvent(getContext(), "TUTORIAL_ITEM_CLICK");
+                    Analytics.onEvent(getContext(), "TUTORIAL_ITEM_CLICK");
 
                     InAppBrowserActivity.launch(getContext(), bean.link);
                 }
@@ -132,10 +131,10 @@ public class TutorialFragment extends BaseNormalFragment {
     }
 
     // Section parameters with the header and item layouts
-    private static b_2.b_3 sectionHeaderBuilder() {
-        b_2.b_3 builder = b_2.a();
-        builder.c(R.layout.tutorial_section_header);
-        builder.b(R.layout.tutorial_section_item);
+    private static SectionParameters.Builder sectionHeaderBuilder() {
+        SectionParameters.Builder builder = SectionParameters.builder();
+        builder.headerResourceId(R.layout.tutorial_section_header);
+        builder.itemResourceId(R.layout.tutorial_section_item);
         return builder;
     }
 
@@ -226,9 +225,9 @@ public class TutorialFragment extends BaseNormalFragment {
         rvTutorials.setAdapter(sectionAdapter);
 
         // Reloads the tutorial catalogs on refresh
-        refreshLayout.d0 = new f_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull e.n.a.b.b.b.f_2 layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 // Each refresh starts a new fetch. TutorialFragmentObserver receives the result
                 // along with this fragment.
                 tutorialService.fetchTutorials()
@@ -236,9 +235,9 @@ public class TutorialFragment extends BaseNormalFragment {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new TutorialFragmentObserver(TutorialFragment.this));
             }
-        };
+        });
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
