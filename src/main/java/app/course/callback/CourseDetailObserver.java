@@ -26,19 +26,19 @@ public class CourseDetailObserver extends DisposableObserver {
             // the fragments are added.
             activity.arguments = new Bundle();
             activity.arguments.putSerializable("EXTRA_COURSE", activity.course);
-            activity.firstTabFragment.setArguments(activity.arguments);
-            activity.secondTabFragment.setArguments(activity.arguments);
-            activity.thirdTabFragment.setArguments(activity.arguments);
+            activity.detailFragment.setArguments(activity.arguments);
+            activity.confirmFragment.setArguments(activity.arguments);
+            activity.completeFragment.setArguments(activity.arguments);
             // 2131362001: fragment 容器的 id
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.firstTabFragment).commit();
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.secondTabFragment).commit();
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.thirdTabFragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.detailFragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.confirmFragment).commit();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.completeFragment).commit();
             // Runs after the three adds, so only the first tab stays visible. This commit does not
             // throw if the activity state was already saved.
             activity.getSupportFragmentManager().beginTransaction()
-                    .hide(activity.thirdTabFragment)
-                    .hide(activity.secondTabFragment)
-                    .show(activity.firstTabFragment)
+                    .hide(activity.completeFragment)
+                    .hide(activity.confirmFragment)
+                    .show(activity.detailFragment)
                     .commitAllowingStateLoss();
         }
     }

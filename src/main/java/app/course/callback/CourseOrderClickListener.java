@@ -22,9 +22,9 @@ public class CourseOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Analytics.onEvent(adapter.activity, "FM_COURSE_RECORD_CLICK");
-        Context context = adapter.activity;
-        // The adapter's activity may be null. Then the tap is only logged and nothing opens.
+        Analytics.onEvent(adapter.context, "FM_COURSE_RECORD_CLICK");
+        Context context = adapter.context;
+        // The adapter's context may be null. Then the tap is only logged and nothing opens.
         if (context != null) {
             Intent intent = new Intent(context, CourseRecordDetailActivity.class);
             // The order travels under the "EXTRA_COURSE_ORDER" key, and the receiving screen must

@@ -18,6 +18,6 @@ public class RecommendCourseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This opens the detail page directly, with no login check and no analytics event.
-        CourseDetailActivity.start(adapter.fragment.getContext(), course);
+        CourseDetailActivity.start(adapter.context, course);
     }
 }

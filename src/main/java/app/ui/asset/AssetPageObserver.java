@@ -38,9 +38,9 @@ public class AssetPageObserver extends DisposableObserver {
         if (loadMode == 0) {
             // Same loadMode-based call as in onNext, so failure and success leave refreshLayout
             // alike.
-            refreshLayout.l(200);
+            refreshLayout.finishRefresh(200);
         } else {
-            refreshLayout.i(200);
+            refreshLayout.finishLoadMore(200);
         }
     }
 
@@ -64,9 +64,9 @@ public class AssetPageObserver extends DisposableObserver {
         }
 
         if (loadMode == 0) {
-            refreshLayout.l(200);
+            refreshLayout.finishRefresh(200);
         } else {
-            refreshLayout.i(200);
+            refreshLayout.finishLoadMore(200);
         }
 
         // Notified in every case, including when nothing was added.

@@ -42,7 +42,7 @@ public class AssetRecordObserver extends DisposableObserver {
             activity.courseEmpty.setVisibility(View.VISIBLE);
         }
 
-        activity.refreshLayout.l(200);
+        activity.refreshLayout.finishRefresh(200);
         activity.orderAdapter.notifyDataSetChanged();
     }
 

@@ -15,7 +15,6 @@ import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseNormalActivity;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.R;
-import com.melrodor.qsy.ui.home.JoinVipActivity;
 
 import app.analytics.Analytics;
 import app.base.common.data.ApiService;
@@ -157,7 +156,8 @@ public class CourseDetailActivity extends BaseNormalActivity
     @Override
     public void joinVip() {
         Analytics.onEvent(this, "FM_COURSE_JOIN_VIP");
-        Intent intent = new Intent(this, JoinVipActivity.class);
+        // Named, not JoinVipActivity.class: that class comes into the build with issue 9.
+        Intent intent = new Intent().setClassName(this, "com.melrodor.qsy.ui.home.JoinVipActivity");
         intent.putExtra("EXTRA_GUIDE_TYPE", 1);
         startActivity(intent);
     }

@@ -35,6 +35,7 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.GridDivider;
 import com.melrodor.qsy.ui.widgets.SquareImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.transformer.DefaultTransformer;
 
@@ -45,9 +46,8 @@ import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.course.callback.CourseDetailRecommendObserver;
 import app.course.callback.RecommendCourseClickListener;
-import h.a.a.a.b_2;
-
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -143,6 +143,11 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
      */
     public CourseActionCallback host;
 
+    /**
+     * Where the unlock popup sends its purchase and join-VIP actions: the host too.
+     */
+    public SectionActionListener sectionActionListener;
+
     public UserInfoCache userSession;
 
     public ApiService courseService;
@@ -160,6 +165,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     public void initData(Bundle extras) {
         if (getActivity() instanceof CourseActionCallback) {
             host = (CourseActionCallback)getActivity();
+            sectionActionListener = host;
         }
     }
 
@@ -285,22 +291,22 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
         });
 
         // Configure and start the poster banner
-        this.introPosters.K = new GlideImageLoader();
+        this.introPosters.setImageLoader(new GlideImageLoader());
         // The banner count follows the poster list, and every poster must be an ImageUrl for
         // GlideImageLoader.
-        this.introPosters.s = (this.introPosters.y = this.course.posters).size();
+        this.introPosters.setImages(this.course.posters);
         try {
             // The transformer is created reflectively. If that fails, the error is logged and the
             // banner still starts.
             ViewPager.PageTransformer transformer = DefaultTransformer.class.newInstance();
-            this.introPosters.C.setPageTransformer(true, transformer);
+            this.introPosters.setPageTransformer(true, transformer);
         } catch (Exception e) {
-            Log.e(this.introPosters.a, "Please set the PageTransformer class");
+            Log.e(this.introPosters.tag, "Please set the PageTransformer class");
         }
-        this.introPosters.h = 3000;
-        this.introPosters.j = false;
-        this.introPosters.u = 17;
-        this.introPosters.b();
+        this.introPosters.setDelayTime(3000);
+        this.introPosters.isAutoPlay(false);
+        this.introPosters.setIndicatorGravity(BannerConfig.CENTER);
+        this.introPosters.start();
         this.introTitle.setText(this.course.title);
         // The intro adds a trailing "+" to quantity, but recommend rows do not.
         this.introSold.setText(String.format("已售%d+", this.course.quantity));
@@ -320,7 +326,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
         // course.catalogue must be non-null, and each chapter becomes one section with its own
         // header.
         for (CourseChapter chapter: this.course.catalogue) {
-            catalogueAdapter.a(new CatalogueSection(chapter));
+            catalogueAdapter.addSection(new CatalogueSection(chapter));
         }
         // A single full refresh runs after all sections are added.
         catalogueAdapter.notifyDataSetChanged();
@@ -412,9 +418,9 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
         }
     }
 
-    private static b_2.b_3 configure(b_2.b_3 builder) {
-        builder.c(R.layout.item_catalogue_section_header);
-        builder.b(R.layout.item_catalogue_section_footer);
+    private static SectionParameters.Builder configure(SectionParameters.Builder builder) {
+        builder.headerResourceId(R.layout.item_catalogue_section_header);
+        builder.itemResourceId(R.layout.item_catalogue_section_footer);
         return builder;
     }
 
@@ -425,35 +431,35 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     public class CatalogueSection extends Section {
 
         public CatalogueSection(@NonNull CourseChapter chapter) {
-            super(configure(b_2.a()).a());
+            super(configure(SectionParameters.builder()).build());
             this.chapter = chapter;
         }
 
         @Override
-        public int a() {
+        public int getContentItemsTotal() {
             return this.chapter.items.size();
         }
 
         @Override
-        public RecyclerView.ViewHolder b(View view) {
+        public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
             CatalogueSectionHeaderViewHolder viewHolder = new CatalogueSectionHeaderViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public RecyclerView.ViewHolder c(View view) {
+        public RecyclerView.ViewHolder getItemViewHolder(View view) {
             CatalogueSectionItemViewHolder viewHolder = new CatalogueSectionItemViewHolder(view);
             return viewHolder;
         }
 
         @Override
-        public void e(RecyclerView.ViewHolder holder) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
             CatalogueSectionHeaderViewHolder viewHolder = (CatalogueSectionHeaderViewHolder)holder;
             viewHolder.title.setText(this.chapter.chapterName);
         }
 
         @Override
-        public void f(RecyclerView.ViewHolder holder, int position) {
+        public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
             CatalogueSectionItemViewHolder viewHolder = (CatalogueSectionItemViewHolder)holder;
             CourseSection section = this.chapter.items.get(position);
             viewHolder.title.setText(section.itemName);
@@ -497,9 +503,9 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     /**
      * Both buttons log their analytics event even when no host is attached.
      */
-    @OnClick({R.id.payJoinVip, R.id.payLeft})
+    @OnClick({R.id.btn_pay_join_vip, R.id.btn_pay_left})
     public void onUserAction(View view) {
-        if (view.getId() == R.id.payLeft) {
+        if (view.getId() == R.id.btn_pay_left) {
             Analytics.onEvent(this.getContext(), "FM_COURSE_DETAIL_PAY_NOW");
             if (this.host != null) {
                 if (this.course.isPay) {
@@ -514,7 +520,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
                     }
                 }
             }
-        } else if (view.getId() == R.id.payJoinVip) {
+        } else if (view.getId() == R.id.btn_pay_join_vip) {
             Analytics.onEvent(this.getContext(), "FM_COURSE_DETAIL_JOIN_VIP");
             if (this.host != null) {
                 this.host.joinVip();
@@ -594,10 +600,18 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
     /**
      * Implemented by the hosting activity, with one method per pay-bar outcome.
      */
-    public interface CourseActionCallback {
+    public interface CourseActionCallback extends SectionActionListener {
         void claimFree();
         void purchase();
         void joinVip();
         void watch();
+    }
+
+    /**
+     * The two actions of the unlock popup.
+     */
+    public interface SectionActionListener {
+        void purchase();
+        void joinVip();
     }
 }

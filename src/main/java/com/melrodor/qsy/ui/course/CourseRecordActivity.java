@@ -28,7 +28,8 @@ import app.base.common.data.AppConfigProvider;
 import app.course.callback.CourseOrderClickListener;
 import app.course.callback.CourseRecordObserver;
 
-import e.n.a.b.b.d.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -71,16 +72,16 @@ public class CourseRecordActivity extends BaseNormalActivity {
     orderAdapter = new OrderAdapter(this);
     rvCourseRecords.setAdapter(orderAdapter);
     // on refresh, reload the purchased course orders
-    refreshLayout.d0 = new f_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void a(@NonNull e.n.a.b.b.b.f_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         courseService.getCourseOrders(0)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new CourseRecordObserver(CourseRecordActivity.this));
       }
-    };
-    refreshLayout.h();
+    });
+    refreshLayout.autoRefresh();
   }
 
   @Override

@@ -1,0 +1,83 @@
+package com.melrodor.qsy.ui.course;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.course.CourseCategoryRecommendFragment.CourseViewHolder;
+import com.torlavia.nowm.api.bean.Course;
+import com.torlavia.nowm.base.BaseNormalFragment;
+
+import app.base.common.data.ApiService;
+import app.base.common.data.AppConfigProvider;
+import app.course.callback.OrderCompleteObserver;
+import app.course.callback.OrderCompleteRecommendClickListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shown once the course is the user's (paid or claimed): where to find it, and recommended
+ * courses, two to a row, each opening its own detail.
+ */
+public class OrderCompleteFragment extends BaseNormalFragment {
+
+    @BindView(R.id.rv_recommend) public RecyclerView rvRecommend;
+
+    public List<Course> courses = new ArrayList<>();
+
+    public RecommendCourseAdapter adapter;
+
+    public ApiService courseService = AppConfigProvider.getInstance().apiService;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.frag_course_order_complete;
+    }
+
+    @Override
+    public void initViews() {
+        rvRecommend.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        adapter = new RecommendCourseAdapter(this);
+        rvRecommend.setAdapter(adapter);
+        // The same recommendations as the detail page's.
+        courseService.getRecommendCourses(0, 1, 1)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new OrderCompleteObserver(this));
+    }
+
+    public class RecommendCourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
+        public OrderCompleteFragment fragment;
+
+        public RecommendCourseAdapter(OrderCompleteFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @NonNull
+        @Override
+        public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return CourseViewHolder.inflate(parent);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
+            Course course = courses.get(position);
+            holder.bind(course);
+            holder.itemView.setOnClickListener(new OrderCompleteRecommendClickListener(this, course));
+        }
+
+        @Override
+        public int getItemCount() {
+            return courses.size();
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.melrodor.qsy.ui.course;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torlavia.nowm.api.bean.UserInfoEntity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+
+import app.base.common.data.AppConfigProvider;
+import app.user.UserInfoCache;
+import app.util.ToastHelper;
+import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The app (QsyApp) against a fresh backend stand-in per test; backend calls run on the calling
+ * thread, so their answers are on screen when the call returns.
+ */
+public abstract class CourseTestBase {
+    public BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        UserInfoCache.instance = null;
+    }
+
+    @After
+    public void stopBackend() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        server.stop();
+        UserInfoCache.instance = null;
+        ToastHelper.toast = null;
+    }
+
+    /** Logs in as the WeChat app's answer would: the backend's user for the code, then cached. */
+    public static void login(String wechatCode) {
+        UserInfoEntity user = AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData();
+        UserInfoCache.getInstance().saveUserInfo(user);
+    }
+
+    /** Runs what is due on the main looper, animations and delayed posts included. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** A tap; ButterKnife's listeners take the next one only after the main looper ran. */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static void tapRow(RecyclerView list, int position) {
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+        idle();
+    }
+
+    public static String nextStartedClass(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}
