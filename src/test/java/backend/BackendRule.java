@@ -12,11 +12,14 @@ import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
+import java.lang.reflect.Field;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.data.AppConfigProvider;
+import butterknife.internal.DebouncingOnClickListener;
 import app.user.UserInfoCache;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -32,6 +35,11 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // ButterKnife takes the next click once the main looper ran its release; a test that ended
+        // right after a click left that message unrun.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = new BackendServer(0).start();
         System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -48,6 +56,7 @@ public class BackendRule extends ExternalResource {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        UserInfoCache.instance = null;
         server.stop();
     }
 

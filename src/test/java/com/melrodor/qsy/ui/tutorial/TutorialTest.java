@@ -113,6 +113,7 @@ public class TutorialTest {
         assertEquals(server.baseUrl() + "page/guide.html", browser.getStringExtra("EXTRA_URL"));
 
         activity.findViewById(R.id.img_back).performClick();
+        idle();
         assertTrue(activity.isFinishing());
     }
 
