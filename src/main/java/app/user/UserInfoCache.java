@@ -90,6 +90,14 @@ public class UserInfoCache {
         return (userInfo != null);
     }
 
+    /**
+     * Whether a logged-out user must log in before the screens that ask: not in audit mode (loaded),
+     * where they open without a login.
+     */
+    public boolean needsLogin() {
+        return !loaded;
+    }
+
     public boolean isVipActive() {
         if (userInfo != null && (userInfo.getVip() == 1)) {
             long now = System.currentTimeMillis();

@@ -15,7 +15,7 @@ import app.channel.ApkChannelReader;
 import app.common.AppUtils;
 import app.event.LoginEvent;
 import app.user.UserInfoCache;
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -37,8 +37,10 @@ public class LoginSubscriber extends DisposableObserver {
 
     @Override
     public void onError(Throwable e) {
-        // Errors only log; the login screen stays open and no toast is shown.
+        // Errors only log and report a failed login; the login screen stays open and no toast is
+        // shown.
         Log.e(host.activity.tag, e.getMessage());
+        host.completed(false);
     }
 
     @Override
@@ -58,7 +60,8 @@ public class LoginSubscriber extends DisposableObserver {
         editor.commit();
         AppUtils.toastHelper.showToastOnUi("登录成功");
         // The LoginEvent is posted before this screen closes.
-        c_2.c().g(new LoginEvent());
-        host.activity.finish();
+        EventBus.getDefault().post(new LoginEvent());
+        // A successful login closes the login screen.
+        host.completed(true);
     }
 }

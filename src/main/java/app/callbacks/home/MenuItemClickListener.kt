@@ -10,7 +10,7 @@ import com.melrodor.qsy.ui.home.ProfileFragment
 import com.melrodor.qsy.ui.misc.CustomerServiceActivity
 import com.melrodor.qsy.ui.misc.SettingActivity
 import com.melrodor.qsy.ui.misc.ThumbUpPopup
-import com.qq.e.R
+import com.melrodor.qsy.R
 
 class MenuItemClickListener(
     val adapter: ProfileFragment.MenuAdapter,

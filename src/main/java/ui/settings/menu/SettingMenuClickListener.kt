@@ -16,6 +16,7 @@ import com.melrodor.qsy.ui.misc.FeedbackActivity
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity
 import com.melrodor.qsy.ui.misc.SettingActivity
 import com.qiyukf.unicorn.api.Unicorn
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The action is chosen by position value, so the case order in the when does not matter; positions
@@ -82,7 +83,7 @@ class SettingMenuClickListener(val menuAdapter: SettingActivity.SettingMenuAdapt
                                 userInfoCache.userInfo = null
                                 ToastHelper.showToastOnUi("已退出登录")
                                 // 通知其他页面已退出登录
-                                o.b.a.c_2.c().g(LogoutEvent())
+                                EventBus.getDefault().post(LogoutEvent())
                                 // The settings screen closes once logout finishes.
                                 activity.finish()
                             }

@@ -13,6 +13,7 @@ public class AgreementLinks {
 
     public static class Urls {
         public static final String DEFAULT_URL = AppConfigProvider.baseUrl() + "page/customer.html";
+        public static final String FEEDBACK_URL = AppConfigProvider.baseUrl() + "page/feedback.html";
     }
 
     public static class AgreementType {

@@ -17,18 +17,18 @@ public final class PageTitleBarBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView backIcon;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView pageTitle;
 
   public PageTitleBarBinding(
       @NonNull RelativeLayout rootView,
-      @NonNull AppCompatImageView imageView,
-      @NonNull AppCompatTextView textView) {
+      @NonNull AppCompatImageView backIcon,
+      @NonNull AppCompatTextView pageTitle) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.backIcon = backIcon;
+    this.pageTitle = pageTitle;
   }
 
   /**

@@ -21,23 +21,23 @@ public final class ProfileMenuItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView profileMenuDesc;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView arrowIcon;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView profileMenuTitle;
 
   public ProfileMenuItemBinding(
       @NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatTextView firstTextView,
-      @NonNull AppCompatImageView imageView,
-      @NonNull AppCompatTextView secondTextView) {
+      @NonNull AppCompatTextView profileMenuDesc,
+      @NonNull AppCompatImageView arrowIcon,
+      @NonNull AppCompatTextView profileMenuTitle) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.imageView = imageView;
-    this.secondTextView = secondTextView;
+    this.profileMenuDesc = profileMenuDesc;
+    this.arrowIcon = arrowIcon;
+    this.profileMenuTitle = profileMenuTitle;
   }
 
   /**

@@ -50,7 +50,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import o.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -80,7 +80,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
     }
 
 
-    @OnClick(R.id.pay)
+    @OnClick(R.id.vip_pay_now)
     public void payVipPackage() {
         Analytics.onEvent(this, "JOIN_VIP_PAY_X");
         if (rgPay.getCheckedRadioButtonId() == R.id.rb_pay_wechat) {
@@ -110,7 +110,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
             payService.createAlipayOrder("" + vipPackages.get(selectedIndex).id, "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new DisposableObserver() {
+                    .subscribeWith(new AliPrepayCallback() {
                         @Override
                         public void onError(Throwable e) {
                             Log.i(tag, "onError" + e.getMessage());
@@ -155,7 +155,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
         payService.fetchVipGoods(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver() {
+                .subscribeWith(new PackageListCallback() {
                     @Override
                     public void onError(Throwable e) {
                         android.util.Log.e(tag, "onError: " + e.getMessage());
@@ -164,17 +164,18 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                     @Override
                     public void onNext(Object o) {
                         VipGoodResp vipGoodResp = (VipGoodResp) ((BaseData) o).getData();
+                        // Without goods there is no package to offer, so no popup either.
                         if (vipGoodResp.goods != null && vipGoodResp.goods.size() > 0) {
                             vipPackages.clear();
                             vipPackages.addAll(vipGoodResp.goods);
+                            Collections.sort(vipPackages, new JoinVipPackageComparator(this));
+                            JoinVipPopup joinVipPopup;
+                            if (guideType == 0)
+                                joinVipPopup = new JoinVipPopup(JoinVipActivity.this, 0, vipPackages.get(selectedIndex), JoinVipActivity.this);
+                            else
+                                joinVipPopup = new JoinVipPopup(JoinVipActivity.this, 1, vipPackages.get(selectedIndex), JoinVipActivity.this);
+                            joinVipPopup.show();
                         }
-                        Collections.sort(vipPackages, new JoinVipPackageComparator(this));
-                        JoinVipPopup joinVipPopup;
-                        if (guideType == 0)
-                            joinVipPopup = new JoinVipPopup(JoinVipActivity.this, 0, vipPackages.get(selectedIndex), JoinVipActivity.this);
-                        else
-                            joinVipPopup = new JoinVipPopup(JoinVipActivity.this, 1, vipPackages.get(selectedIndex), JoinVipActivity.this);
-                        joinVipPopup.show();
 
                         adapter.notifyDataSetChanged();
                     }
@@ -198,8 +199,8 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                 map.put("item", "VIP会员");
                 map.put("amount", "25");
                 MobclickAgent.onEvent(JoinVipActivity.this, "__finish_payment", map);
-                c_2.c().g(new PaySuccessEvent());
-                c_2.c().g(new VipPurchasedEvent());
+                EventBus.getDefault().post(new PaySuccessEvent());
+                EventBus.getDefault().post(new VipPurchasedEvent());
                 AppUtils.toastHelper.showToast("恭喜您成为VIP会员");
                 finish();
             } else {
@@ -212,6 +213,10 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
     @Override
     public int getLayoutId() {
         return 2131558438;
+    }
+
+    static public void start(Context context) {
+        start2(context);
     }
 
     static public void start2(Context context) {
@@ -240,9 +245,19 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
         }
     }
 
+    /** The observer of an Alipay order; AlipayPayTask reaches the activity through it. */
+    public abstract class AliPrepayCallback extends DisposableObserver {
+        public final JoinVipActivity activity = JoinVipActivity.this;
+    }
+
+    /** The observer of the goods list, which JoinVipPackageComparator is built with. */
+    public abstract class PackageListCallback extends DisposableObserver {
+    }
+
     public class VipPackageAdapter extends RecyclerView.Adapter {
 
         public Context context;
+        public final JoinVipActivity activity = JoinVipActivity.this;
 
         public VipPackageAdapter(Context context) {
             this.context = context;

@@ -30,7 +30,7 @@ public class JoinVipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_user, "field 'mTitle'", AppCompatTextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.page_title, "field 'mTitle'", AppCompatTextView.class);
     target.rvVipPay = Utils.findRequiredViewAsType(source, R.id.rv_vip_pay, "field 'rvVipPay'", RecyclerView.class);
     target.rgPay = Utils.findRequiredViewAsType(source, R.id.rg_pay, "field 'rgPay'", RadioGroup.class);
     // findRequiredView throws if the id is not in the source view tree, so every id here must

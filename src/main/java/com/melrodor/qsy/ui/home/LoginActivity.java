@@ -118,14 +118,7 @@ public class LoginActivity extends BaseNormalActivity {
             PaymentHelper helper = PaymentHelper.getInstance();
             // The callback is set on the shared helper before sendReq so the result reaches this
             // page. On failure the page stays open.
-            helper.authCallback = new WechatAuthCallback() {
-                @Override
-                public void completed(boolean success) {
-                    if (success) {
-                        finish();
-                    }
-                }
-            };
+            helper.authCallback = new LoginCallback(this);
             SendAuth.Req req = new SendAuth.Req();
             // snsapi_userinfo asks WeChat for the user's profile, not only an identifier.
             req.scope = "snsapi_userinfo";
@@ -134,6 +127,25 @@ public class LoginActivity extends BaseNormalActivity {
         } else if (view.getId() == R.id.login_cancel) {
             Analytics.onEvent(this, "LOGIN_CANCEL");
             this.finish();
+        }
+    }
+
+    /**
+     * The login page's auth callback. WXEntryActivity hands it to LoginSubscriber with the user
+     * that WeChat's code was exchanged for.
+     */
+    public static class LoginCallback implements WechatAuthCallback {
+        public final LoginActivity activity;
+
+        public LoginCallback(LoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void completed(boolean success) {
+            if (success) {
+                activity.finish();
+            }
         }
     }
 

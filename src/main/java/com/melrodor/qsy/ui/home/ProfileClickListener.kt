@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.melrodor.qsy.ui.asset.AssetRecordActivity
 import com.melrodor.qsy.ui.course.CourseRecordActivity
-import com.qq.e.R
+import com.melrodor.qsy.R
 import shared.base.core.util.ShareHelper
 
 /**
@@ -27,7 +27,7 @@ class ProfileClickListener(val action: Int, val owner: Any) : View.OnClickListen
                     } else {
                         //vip share
                         val currentTime = System.currentTimeMillis()
-                        val userInfo = userInfoCache.user
+                        val userInfo = userInfoCache.userInfo
                         // Same whole-day count as in ProfileFragment: seconds are scaled to ms and
                         // divided by 86,400,000. At 3000 days or more the membership counts as
                         // permanent, so the app is shared instead of opening the membership page.

@@ -30,7 +30,7 @@ import app.base.common.data.ApiService
 import app.base.common.data.AppConfigProvider
 import app.core.main.data.event.UserInfoRefreshedEvent
 import app.user.UserInfoCache
-import shared.stats.event.report.Tools
+import app.analytics.Analytics
 import java.text.SimpleDateFormat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -42,13 +42,13 @@ import io.reactivex.schedulers.Schedulers
  * menu rows come from menuList.
  */
 class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
-    private val tag = "ProfileFragment"
+    val TAG = "ProfileFragment"
     private val apiService: ApiService? = AppConfigProvider.getInstance().apiService
 
-    private val vipPackages: List<VipPackageEntity> = ArrayList()
+    private val vipPackages: ArrayList<VipPackageEntity> = ArrayList()
     private var adapter: MenuAdapter? = null
     private var binding: FragProfileBinding? = null
-    private var thumbUpPopup: ThumbUpPopup? = null
+    var thumbUpPopup: ThumbUpPopup? = null
     val userManager = UserInfoCache.getInstance()
     private val menuList: ArrayList<ProfileMenu> = ArrayList()
 
@@ -80,6 +80,10 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
             unreadCount = count
             adapter!!.notifyDataSetChanged()
         }, true)
+        // The quick purchase (onConfirm) buys the longest package of the join-VIP offer.
+        apiService!!.fetchVipGoods(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response -> response.data?.goods?.let { goods -> vipPackages.clear(); vipPackages.addAll(goods.sortedByDescending { it.duration }) } },
+                { e -> Log.e(TAG, "onError: " + e.message) })
         return binding!!.root
     }
 
@@ -99,9 +103,9 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: UserInfoRefreshedEvent) {
-        val userInfo: UserInfoEntity? = userManager.user
+        val userInfo: UserInfoEntity? = userManager.userInfo
         if (userInfo != null) {
-            Log.i(tag, "userInfo: $userInfo")
+            Log.i(TAG, "userInfo: $userInfo")
         }
         // A cached user whose userId is 0 is handled like no user, and gets the login prompt.
         if (userInfo != null && userInfo.userId != 0L) {
@@ -141,12 +145,14 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
     override fun onStart() {
         super.onStart()
         // Posting here makes onMessageEvent refresh the header from the cache each time the
-        // fragment starts. The event carries nothing; the handler reads userManager.user directly.
+        // fragment starts. The event carries nothing; the handler reads userManager.userInfo directly.
         EventBus.getDefault().post(UserInfoRefreshedEvent())
     }
 
 
     inner class MenuAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val fragment: ProfileFragment get() = this@ProfileFragment
+
         override fun getItemCount(): Int {
             return menuList.size
         }
@@ -160,11 +166,11 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as MenuItemViewHolder
             val item = menuList[position]
-            viewHolder.itemBinding.profileMenuTitle.text = item.title
+            viewHolder.itemBinding.profileMenuTitle.text = item.name
             viewHolder.itemBinding.arrowIcon.setImageResource(item.iconRes)
             // This compares against the title added in onCreateView. Both strings must be changed
             // together, or the unread badge never shows.
-            if (item.title == "人工客服" && unreadCount > 0) {
+            if (item.name == "人工客服" && unreadCount > 0) {
                 viewHolder.itemBinding.profileMenuDesc.text = String.format("未读%d条", unreadCount)
                 viewHolder.itemBinding.profileMenuDesc.setVisibility(View.VISIBLE)
             } else {
@@ -179,7 +185,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
 
     //回调
     override fun onConfirm() {
-        Tools.Analytics.onEvent(context, "PROFILE_PAY_LT_VIP")
+        Analytics.onEvent(context, "PROFILE_PAY_LT_VIP")
         /**
          * Prepays the first VIP package. The result is delivered on the main thread to
          * PrepayObserver.

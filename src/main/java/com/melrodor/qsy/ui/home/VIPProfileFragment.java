@@ -195,7 +195,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
         api.fetchVipGoods(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver() {
+                .subscribeWith(new PackageListCallback() {
                     @Override
                     public void onError(Throwable throwable) {
 
@@ -294,9 +294,14 @@ public class VIPProfileFragment extends BaseNormalFragment {
      * Inner class that reads the fragment's vipPackages and selectedIndex directly. It must be
      * refreshed after either changes.
      */
+    /** The observer of the goods list, which VipProfilePackageComparator is built with. */
+    public abstract class PackageListCallback extends DisposableObserver {
+    }
+
     public class VipPackageAdapter extends RecyclerView.Adapter {
 
         public Context context;
+        public final VIPProfileFragment fragment = VIPProfileFragment.this;
 
         public VipPackageAdapter(Context context) {
             this.context = context;

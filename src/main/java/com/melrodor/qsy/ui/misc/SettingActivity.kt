@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.common.data.user.UserManager
+import app.user.UserInfoCache
 import app.base.common.util.StatusBarHelper
 import ui.settings.menu.ProfileMenu
 import ui.settings.menu.SettingMenuClickListener
@@ -27,7 +27,7 @@ class SettingActivity : AppCompatActivity() {
      */
     val menuList = ArrayList<ProfileMenu>()
     lateinit var binding: ActivitySettingBinding
-    var userManager: UserManager = UserManager.get()
+    var userManager: UserInfoCache = UserInfoCache.getInstance()
 
     companion object {
         const val DEFAULT_MENU_INDEX = 0
@@ -66,6 +66,7 @@ class SettingActivity : AppCompatActivity() {
      */
     inner class SettingMenuAdapter(val mContext: Context) :
         RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
+        val activity: SettingActivity get() = this@SettingActivity
 
         override fun getItemCount(): Int {
             return menuList.size
