@@ -41,6 +41,8 @@ public abstract class BackendTest {
 
     @After
     public void stopBackend() {
+        // runs what is still queued, such as ButterKnife's re-enabling of debounced clicks
+        shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);

@@ -1,0 +1,82 @@
+package com.melrodor.qsy.ui.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melrodor.qsy.BackendTest;
+import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.home.JoinVipActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.common.data.config.AgreementLinks;
+
+/** The in-app browsers, the customer service and the popups that lead to it or to VIP. */
+@RunWith(RobolectricTestRunner.class)
+public class InAppBrowserTest extends BackendTest {
+
+    @Test
+    public void browserLoadsTheLinkKeepsWebLinksAndWalksBack() {
+        InAppBrowserActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.AgreementType.AGREEMENT);
+        InAppBrowserActivity browser = Robolectric.buildActivity(InAppBrowserActivity.class, nextStarted()).setup().get();
+        ShadowWebView web = shadowOf(browser.mWebView);
+        assertEquals(AgreementLinks.AgreementType.AGREEMENT, web.getLastLoadedUrl());
+
+        web.getWebChromeClient().onReceivedTitle(browser.mWebView, "用户协议");
+        assertEquals("用户协议", browser.mTitle.getText().toString());
+        web.getWebChromeClient().onReceivedTitle(browser.mWebView, AgreementLinks.AgreementType.PRIVACY);
+        assertEquals("网页预览", browser.mTitle.getText().toString());
+
+        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, AgreementLinks.AgreementType.PRIVACY));
+        assertEquals(AgreementLinks.AgreementType.PRIVACY, web.getLastLoadedUrl());
+        // another scheme goes to the app that handles it
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, "market://details?id=com.melrodor.qsy"));
+        assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
+
+        // the web engine's history of the two pages (Robolectric's web view keeps none by itself)
+        web.pushEntryToHistory(AgreementLinks.AgreementType.AGREEMENT);
+        web.pushEntryToHistory(AgreementLinks.AgreementType.PRIVACY);
+        browser.onBackPressed();
+        assertEquals(1, web.getGoBackInvocations());
+        assertFalse(browser.isFinishing());
+        browser.onBackPressed();
+        assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void guideBrowserOpensTheCustomerService() {
+        InAppBrowserWithCustomerServiceActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.Urls.DEFAULT_URL);
+        InAppBrowserWithCustomerServiceActivity browser = Robolectric.buildActivity(InAppBrowserWithCustomerServiceActivity.class, nextStarted()).setup().get();
+        assertEquals(AgreementLinks.Urls.DEFAULT_URL, shadowOf(browser.mWebView).getLastLoadedUrl());
+        browser.findViewById(R.id.customer_service).performClick();
+        Intent service = nextStarted();
+        assertEquals(CustomerServiceActivity.class.getName(), service.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(CustomerServiceActivity.class, service).setup().get().isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        browser.findViewById(R.id.back).performClick();
+        assertTrue(browser.isFinishing());
+    }
+
+    @Test
+    public void popupsLeadToTheCustomerServiceAndToVip() {
+        InAppBrowserActivity host = Robolectric.buildActivity(InAppBrowserActivity.class).setup().get();
+        new CSPopup(host).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cs_action).performClick();
+        assertEquals(CustomerServiceActivity.class.getName(), nextStartedClass());
+        new VIPPopup(host).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.vip_action).performClick();
+        assertEquals(JoinVipActivity.class.getName(), nextStartedClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
