@@ -82,8 +82,12 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
         }, true)
         // The quick purchase (onConfirm) buys the longest package of the join-VIP offer.
         apiService!!.fetchVipGoods(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ response -> response.data?.goods?.let { goods -> vipPackages.clear(); vipPackages.addAll(goods.sortedByDescending { it.duration }) } },
-                { e -> Log.e(TAG, "onError: " + e.message) })
+            .subscribe({ response ->
+                response.data?.goods?.let { goods ->
+                    vipPackages.clear()
+                    vipPackages.addAll(goods.sortedByDescending { it.duration })
+                }
+            }, { e -> Log.e(TAG, "onError: " + e.message) })
         return binding!!.root
     }
 
