@@ -7,6 +7,10 @@ import android.os.Looper;
 
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +41,16 @@ public abstract class BackendTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         UserInfoCache.instance = null;
         ToastHelper.toast = null;
+        // ButterKnife re-enables debounced clicks through a main-looper post that a test before
+        // this one may have left unrun
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After
     public void stopBackend() {
-        // runs what is still queued, such as ButterKnife's re-enabling of debounced clicks
+        // lets ButterKnife re-enable debounced clicks for the tests after this one
         shadowOf(Looper.getMainLooper()).idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
