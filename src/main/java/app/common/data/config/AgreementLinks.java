@@ -36,6 +36,7 @@ public class AgreementLinks {
         public static final String gdtBannerPosId = "8000000000000002";
         public static final String ttSplashCodeId = "900000003";
         public static final String gdtSplashPosId = "8000000000000003";
+        public static final String ttInterstitialCodeId = "900000004";
     }
 
     public static class Keys {

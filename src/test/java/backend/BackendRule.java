@@ -1,0 +1,76 @@
+package backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.torlavia.nowm.api.bean.UserInfoEntity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.base.common.data.AppConfigProvider;
+import app.user.UserInfoCache;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The backend stand-in for one test, with the app pointed at it, RxJava's io and main schedulers
+ * run in place (so a call has answered when the click returns), and a fresh user cache whose
+ * audit flag is off: the user meets the gates as a store user would.
+ */
+public class BackendRule extends ExternalResource {
+    public BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new BackendServer(0).start();
+        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        idle();
+        UserInfoCache.instance = null;
+        UserInfoCache.getInstance().loaded = false;
+    }
+
+    @Override
+    protected void after() {
+        // Runs what the test left queued, ButterKnife's re-enabling of clicks among it.
+        idle();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    /** Logs in through the backend with a WeChat code of the data file and caches the user. */
+    public UserInfoEntity login(String wechatCode) {
+        UserInfoEntity user = AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData();
+        UserInfoCache.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /**
+     * Android binds the service that FileDownloader asks for, in a process of its own; under
+     * Robolectric the test hands over its binder, and the app side keeps receiving the service's
+     * messages, as it would in its own process. Unbind it when the test ends.
+     */
+    public static void bindDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
