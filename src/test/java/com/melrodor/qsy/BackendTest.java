@@ -11,35 +11,30 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
-import app.user.UserInfoCache;
 import app.util.ToastHelper;
+import backend.BackendRule;
 import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
- * Runs the app (QsyApp from the manifest) against the backend stand-in, with the app's RxJava
- * calls made on the test's thread.
+ * Runs the app (QsyApp from the manifest) against the backend stand-in (BackendRule), with
+ * helpers for the account screens' tests.
  */
 public abstract class BackendTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
     protected BackendServer server;
     protected ApiService api;
 
     @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+    public void setUpAccount() throws Exception {
+        server = backend.server;
         api = AppConfigProvider.getInstance().apiService;
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        UserInfoCache.instance = null;
         ToastHelper.toast = null;
         // ButterKnife re-enables debounced clicks through a main-looper post that a test before
         // this one may have left unrun
@@ -48,21 +43,9 @@ public abstract class BackendTest {
         enabled.setBoolean(null, true);
     }
 
-    @After
-    public void stopBackend() {
-        // lets ButterKnife re-enable debounced clicks for the tests after this one
-        shadowOf(Looper.getMainLooper()).idle();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
     /** Signs in as the data file's user of this WeChat code, as LoginSubscriber keeps a user. */
     protected UserInfoEntity logIn(String wechatCode) {
-        UserInfoEntity user = api.loginByWechat(wechatCode).blockingFirst().getData();
-        UserInfoCache.getInstance().saveUserInfo(user);
-        return user;
+        return backend.login(wechatCode);
     }
 
     /** The activity the app started last (and forgets it), or null. */

@@ -102,7 +102,6 @@ public class JoinVipActivityTest extends BackendTest {
 
     @Test
     public void emptyGoodsShowNoPackageAndNoPopup() throws Exception {
-        server.stop();
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(new File(BackendServer.DATA_FILE).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement good : data.getAsJsonArray("vipGoods")) {
             good.getAsJsonObject().getAsJsonArray("offers").remove(JsonParser.parseString("2"));
@@ -110,10 +109,11 @@ public class JoinVipActivityTest extends BackendTest {
         File file = File.createTempFile("data", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server = new BackendServer(0, file).start();
-        System.setProperty("qsy.api.base", server.baseUrl());
+        BackendServer noGoods = new BackendServer(0, file).start();
+        System.setProperty("qsy.api.base", noGoods.baseUrl());
 
         JoinVipActivity join = open();
+        noGoods.stop();
         assertTrue(join.vipPackages.isEmpty());
         assertEquals(null, ShadowDialog.getLatestDialog());
         assertEquals(0, join.adapter.getItemCount());

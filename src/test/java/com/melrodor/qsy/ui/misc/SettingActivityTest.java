@@ -68,8 +68,6 @@ public class SettingActivityTest extends BackendTest {
 
     @Test
     public void feedbackAsksAGuestToLogInFirst() {
-        // the backend's app info: no audit mode
-        UserInfoCache.getInstance().loaded = api.fetchAuditMode().blockingFirst().getData().audit;
         SettingActivity setting = open();
         assertEquals(LoginActivity.class.getName(), tapRow(setting, 1).getComponent().getClassName());
         logIn("wx-auth-10001");
