@@ -48,6 +48,7 @@ public class TutorialTest {
         System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        UserInfoCache.instance = null;
     }
 
     @After
