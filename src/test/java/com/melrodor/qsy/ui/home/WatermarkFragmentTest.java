@@ -12,7 +12,6 @@ import com.melrodor.qsy.ui.misc.CustomerServiceActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
 import com.melrodor.qsy.ui.unify.UnifyVideoActivity;
 import com.melrodor.qsy.ui.wm.BatchParseActivity;
-import com.melrodor.qsy.ui.wm.FragmentHostActivity;
 import com.melrodor.qsy.ui.wv.WebVideoActivity;
 
 import org.junit.Rule;
@@ -69,9 +68,7 @@ public class WatermarkFragmentTest {
     }
 
     static WatermarkFragment open() {
-        FragmentHostActivity.next = new WatermarkFragment();
-        Robolectric.buildActivity(FragmentHostActivity.class).setup();
-        return (WatermarkFragment) FragmentHostActivity.next;
+        return FragmentHostActivity.host(WatermarkFragment.class).get().fragment();
     }
 
     /** Taps the entrance and answers the screen it started. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.liulishuo.filedownloader.FileDownloader;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +30,7 @@ import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
 import backend.BackendRule;
 
-/** The result page of one parsed video: play, copy, save, and the reward-ad gate in front of both. */
+/** The result page of one parsed video in its host: play, copy, save, and the reward-ad gate in front of both. */
 @RunWith(RobolectricTestRunner.class)
 public class ClearVideoResultFragmentTest {
     @Rule
@@ -50,7 +48,7 @@ public class ClearVideoResultFragmentTest {
     @Test
     public void vipCopiesTheCleanLinkAndSavesTheVideoIntoTheAlbumAndTheRecords() throws Exception {
         backend.login("wx-auth-10002");
-        ClearVideoResultFragment page = open(new ClearVideoResultFragment());
+        ClearVideoResultFragment page = open(videoUrl());
         assertEquals("海边日落延时", page.videoTitle.getText().toString());
         assertEquals(videoUrl(), page.videoPlayer.getCurrentUrl());
 
@@ -73,7 +71,7 @@ public class ClearVideoResultFragmentTest {
 
     @Test
     public void guestWatchesARewardAdFirstAndThenGetsThePendingCopyOrSave() throws Exception {
-        ClearVideoResultFragment page = open(new ClearVideoResultFragment());
+        ClearVideoResultFragment page = open(videoUrl());
 
         click(page, R.id.copyUrlClick);
         assertEquals("视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
@@ -88,7 +86,7 @@ public class ClearVideoResultFragmentTest {
     @Test
     public void auditFlagLetsAGuestCopyWithoutAnAd() {
         UserInfoCache.getInstance().loaded = true;
-        ClearVideoResultFragment page = open(new ClearVideoResultFragment());
+        ClearVideoResultFragment page = open(videoUrl());
         page.pendingAction = 242;
 
         click(page, R.id.copyUrlClick);
@@ -102,17 +100,9 @@ public class ClearVideoResultFragmentTest {
         FileDownloader.getImpl().unBindService();
     }
 
-    <T extends androidx.fragment.app.Fragment> T open(T page) {
-        Bundle args = new Bundle();
-        args.putString("VIDEO_URL", videoUrl());
-        args.putString("VIDEO_ORIGIN_URL", "https://v.douyin.com/qsyDemo1/");
-        args.putString("VIDEO_TITLE", "海边日落延时");
-        args.putString("VIDEO_SOURCE", "douyin");
-        page.setArguments(args);
-        FragmentHostActivity.next = page;
-        Robolectric.buildActivity(FragmentHostActivity.class).setup();
-        BackendRule.idle();
-        return page;
+    static ClearVideoResultFragment open(String videoUrl) {
+        return (ClearVideoResultFragment) ClearVideoResultFragmentXTest.open(videoUrl, false)
+                .getSupportFragmentManager().getFragments().get(0);
     }
 
     String videoUrl() {

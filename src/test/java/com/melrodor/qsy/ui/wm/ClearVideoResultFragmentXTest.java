@@ -96,16 +96,14 @@ public class ClearVideoResultFragmentXTest {
         assertTrue(host.isFinishing());
     }
 
-    @Test
-    public void hostShowsTheAdGatedPageUnlessMembersOnlyIsAsked() {
-        NoWatermarkActivity host = open(false);
-        ClearVideoResultFragment page = (ClearVideoResultFragment) host.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("海边日落延时", page.videoTitle.getText().toString());
+    NoWatermarkActivity open(boolean membersOnly) {
+        return open(videoUrl(), membersOnly);
     }
 
-    NoWatermarkActivity open(boolean membersOnly) {
+    /** The host as a parse result starts it: the video's four values and the page asked for. */
+    static NoWatermarkActivity open(String videoUrl, boolean membersOnly) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoWatermarkActivity.class)
-                .putExtra("VIDEO_URL", videoUrl())
+                .putExtra("VIDEO_URL", videoUrl)
                 .putExtra("VIDEO_ORIGIN_URL", "https://v.douyin.com/qsyDemo1/")
                 .putExtra("VIDEO_TITLE", "海边日落延时")
                 .putExtra("VIDEO_SOURCE", "douyin")
