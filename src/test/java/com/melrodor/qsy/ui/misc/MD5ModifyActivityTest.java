@@ -40,8 +40,12 @@ public class MD5ModifyActivityTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         ToastHelper.toast = null;
+        // a test class before this one may have left ButterKnife's clicks switched off
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Lets ButterKnife's click debouncing re-arm, as the looper would after a tap. */
