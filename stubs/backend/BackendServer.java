@@ -478,7 +478,8 @@ public class BackendServer {
     /** The record whose link the text (a link or a share text holding one) contains. */
     static JsonObject byLink(JsonArray records, String text) {
         for (JsonElement e : records) {
-            if (text != null && text.contains(e.getAsJsonObject().get("link").getAsString())) {
+            // a link taken out of a share text may have lost its trailing "/"
+            if (text != null && text.contains(e.getAsJsonObject().get("link").getAsString().replaceAll("/$", ""))) {
                 return e.getAsJsonObject();
             }
         }
