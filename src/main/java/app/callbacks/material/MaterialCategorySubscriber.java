@@ -39,9 +39,9 @@ public class MaterialCategorySubscriber extends DisposableObserver {
         Log.e(fragment.tag, StringUtil.builder("onError: ").append(e.getMessage()).toString());
         // Both paths pass 200, so loading ends on error as on success.
         if(isRefresh == 0)
-            refreshLayout.l(200);
+            refreshLayout.finishRefresh(200);
         else
-            refreshLayout.i(200);
+            refreshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class MaterialCategorySubscriber extends DisposableObserver {
         }
         fragment.adapter.notifyDataSetChanged();
         if(isRefresh == 0)
-            refreshLayout.l(200);
+            refreshLayout.finishRefresh(200);
         else
-            refreshLayout.i(200);
+            refreshLayout.finishLoadMore(200);
     }
 }

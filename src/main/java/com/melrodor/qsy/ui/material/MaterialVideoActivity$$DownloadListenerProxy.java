@@ -50,12 +50,12 @@ public final class MaterialVideoActivity$$DownloadListenerProxy
       targetParam.downloadDonePopup.show();}else{
       ToastHelper.showToastOnUi("视频已保存到相册");
     }
-    Log.i(targetParam.TAG, String.format("Task %s complete ", task.getTaskName()));
+    Log.i(targetParam.tag, String.format("Task %s complete ", task.getTaskName()));
   }
 
   @Override public void onTaskRunning(DownloadTask task) {
     MaterialVideoActivity targetParam = obj;
-    Log.i(targetParam.TAG, String.format("Task %s is running, with percent: %d%%", task.getTaskName(), task.getPercent()));
+    Log.i(targetParam.tag, String.format("Task %s is running, with percent: %d%%", task.getTaskName(), task.getPercent()));
     targetParam.mvAction.setText(String.format("已下载%d%%", task.getPercent()));
   }
 }

@@ -35,6 +35,7 @@ import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.base.common.util.StatusBarHelper;
 import app.callbacks.material.GdtRewardVideoListener;
+import app.callbacks.material.MaterialVideoPlayRunnable;
 import app.callbacks.material.MaterialVideoSubscriber;
 import app.callbacks.material.TtRewardVideoListener;
 import app.callbacks.material.WeightListType;
@@ -122,7 +123,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
         Intent intent = getIntent();
         video = (MaterialVideo) intent.getSerializableExtra("EXTRA_MATERIAL_VIDEO");
         if (video == null) {
-            Log.e(TAG, "Wrong params!!!");
+            Log.e(tag, "Wrong params!!!");
             finish();
         }
     }
@@ -155,12 +156,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
         if (playPosition > DEFAULT_VALUE) {
             mvPlayer.onVideoResume(false);
         } else {
-            mvPlayer.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mvPlayer.startPlayLogic();
-                }
-            }, 200);
+            mvPlayer.postDelayed(new MaterialVideoPlayRunnable(this), 200);
         }
     }
 
@@ -184,7 +180,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
             if (!TextUtils.isEmpty(video.tutorial)) {
                 InAppBrowserActivity.launch(this, video.tutorial);
             } else {
-                Log.e(TAG, "invalid tutorial");
+                Log.e(tag, "invalid tutorial");
             }
         } else if (view.getId() == R.id.tv_action) {
             Analytics.onEvent(this, "FM_MATERIAL_VIDEO_DOWNLOAD");
@@ -206,7 +202,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                     // downloading.
                     if (video.isVip) {
                         ToastHelper.showToastOnUi("VIP会员专项");
-                        JoinVipActivity.start(this);
+                        JoinVipActivity.start2(this);
                     } else {
                         // While loaded is false, a rewarded ad is loaded before any download.
                         // Otherwise the download starts directly.
@@ -217,7 +213,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                             // throws, rewardAdType keeps its previous value, which is 1 at first.
                             try {
                                 String config = UMRemoteConfig.getInstance().getConfigValue("ADW_REWARD_VIDEO");
-                                ArrayList weights = (ArrayList) AppUtils.gson.fromJson(config, new WeightListType(this).b);
+                                ArrayList weights = (ArrayList) AppUtils.gson.fromJson(config, new WeightListType(this).getType());
                                 rewardAdType = Analytics.pickWeightedStyle(weights);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -227,7 +223,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
 
                             // Any value other than 1 or 2 loads no ad and starts no download.
                             if (rewardAdType == 1) {
-                                Log.i(TAG, "TT - loadTTRewardVideo");
+                                Log.i(tag, "TT - loadTTRewardVideo");
                                 //创建广告请求参数AdSlot
                                 AdSlot adSlot = new AdSlot.Builder()
                                         .setCodeId(AgreementLinks.AdIds.ttRewardCodeId)
@@ -272,7 +268,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
         }
 
         //执行下载
-        StringBuffer stringBuffer = new StringBuffer(StoragePaths.ensurePhotoDir());
+        StringBuffer stringBuffer = new StringBuffer(StoragePaths.INSTANCE.ensurePhotoDir());
 
         if (!TextUtils.isEmpty(video.title)) {
             stringBuffer.append(video.title);
