@@ -163,7 +163,8 @@ class MD5EditFragment : Fragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (hidden) {
-            binding!!.modifyMd5VideoPlayer.release()
+            // The player has a source only once a video was picked; JiaoZi's release needs one.
+            if (videoPath != null) binding!!.modifyMd5VideoPlayer.release()
             // Clearing the path puts button 1 back in picking mode, matching the label set below.
             videoPath = null
             binding!!.modifyMd5.text = "选取需要修改MD5的视频"
