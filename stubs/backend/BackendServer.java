@@ -475,10 +475,13 @@ public class BackendServer {
         return null;
     }
 
-    /** The record whose link the text (a link or a share text holding one) contains. */
+    /**
+     * The record whose link the text (a link or a share text holding one) contains; a trailing "/"
+     * of the link may be missing, as a link taken out of a share text by Patterns.WEB_URL lacks it.
+     */
     static JsonObject byLink(JsonArray records, String text) {
         for (JsonElement e : records) {
-            if (text != null && text.contains(e.getAsJsonObject().get("link").getAsString())) {
+            if (text != null && text.contains(e.getAsJsonObject().get("link").getAsString().replaceAll("/$", ""))) {
                 return e.getAsJsonObject();
             }
         }

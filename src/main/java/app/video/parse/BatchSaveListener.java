@@ -13,13 +13,13 @@ import app.util.ToastHelper;
 import com.torlavia.nowm.base.BaseApp;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
 
-import e.g.a.a_2;
-import e.g.a.c_2;
-import e.g.a.i_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 
 import java.io.File;
 
-public class BatchSaveListener extends i_2 {
+public class BatchSaveListener extends FileDownloadListener {
     private final BatchParseItemActivity activity;
 
     public BatchSaveListener(BatchParseItemActivity activity) {
@@ -27,9 +27,9 @@ public class BatchSaveListener extends i_2 {
     }
 
     @Override
-    public void a(a_2 task) {
-        c_2 fileDownloadTask = (c_2) task;
-        File file = new File(fileDownloadTask.n());
+    public void completed(BaseDownloadTask task) {
+        DownloadTask fileDownloadTask = (DownloadTask) task;
+        File file = new File(fileDownloadTask.getTargetFilePath());
         // The media scan broadcast is sent only if the file exists; the record below is written
         // either way.
         if (file.exists()) {
@@ -48,41 +48,41 @@ public class BatchSaveListener extends i_2 {
         // from the same n() value used for the file.
         RecordData recordData = new RecordData(null, activity.videoEntity.title, activity.videoEntity.videoUrlOrigin,
                 "",
-                fileDownloadTask.n(), Long.valueOf(fileDownloadTask.l()), Long.valueOf(System.currentTimeMillis()));
+                fileDownloadTask.getTargetFilePath(), Long.valueOf(fileDownloadTask.getLargeFileTotalBytes()), Long.valueOf(System.currentTimeMillis()));
 
         // filePath is set before mModifyMd5 is made visible, so that control has a path to act on.
-        activity.filePath = fileDownloadTask.n();
-        RecordDatabase.getInstance(BaseApp.instance).recordDao.insert(recordData);
+        activity.filePath = fileDownloadTask.getTargetFilePath();
+        RecordDatabase.getInstance(BaseApp.application).recordDao.insert(recordData);
         ToastHelper.showToastOnUi("视频已保存到相册");
         activity.mModifyMd5.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void c(a_2 task, Throwable e) {
-        c_2 fileDownloadTask = (c_2) task;
-        Log.e(activity.tag, StringUtil.builder("error:").append(fileDownloadTask.f).append(e.getMessage()).toString());
+    public void error(BaseDownloadTask task, Throwable e) {
+        DownloadTask fileDownloadTask = (DownloadTask) task;
+        Log.e(activity.tag, StringUtil.builder("error:").append(fileDownloadTask.getUrl()).append(e.getMessage()).toString());
         // On failure nothing is recorded and filePath keeps its previous value.
         activity.progressDialog.hide();
     }
 
     @Override
-    public void d(a_2 task, int progress, int max) {
+    public void pending(BaseDownloadTask task, int progress, int max) {
 
     }
 
     @Override
-    public void e(a_2 task, int progress, int max) {
+    public void paused(BaseDownloadTask task, int progress, int max) {
 
     }
 
     @Override
-    public void f(a_2 task, int progress, int max) {
-        c_2 fileDownloadTask = (c_2) task;
-        Log.i(activity.tag, StringUtil.builder("progress:").append(fileDownloadTask.f).toString());
+    public void progress(BaseDownloadTask task, int progress, int max) {
+        DownloadTask fileDownloadTask = (DownloadTask) task;
+        Log.i(activity.tag, StringUtil.builder("progress:").append(fileDownloadTask.getUrl()).toString());
     }
 
     @Override
-    public void h(a_2 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 }

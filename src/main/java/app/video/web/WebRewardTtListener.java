@@ -27,8 +27,8 @@ public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
         // Stored on the activity before being shown, so other code reaches the same ad instance.
-        activity.rewardVideoAd = ttRewardVideoAd;
-        final TTRewardVideoAd videoAd = activity.rewardVideoAd;
+        activity.ttRewardVideoAd = ttRewardVideoAd;
+        final TTRewardVideoAd videoAd = activity.ttRewardVideoAd;
         videoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
@@ -71,7 +71,7 @@ public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
                 Log.i(activity.tag, "onSkippedVideo");
             }
         });
-        activity.rewardVideoAd.showRewardVideoAd(activity);
+        activity.ttRewardVideoAd.showRewardVideoAd(activity);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class WebShowResultRunnable implements Runnable {
         // 隐藏广告
         activity.wvBanner.setVisibility(View.GONE);
         activity.videoTitle.setText(activity.videoPageTitle);
-        activity.videoPlayer.C(activity.videoUrl,
+        activity.videoPlayer.setUp(activity.videoUrl,
                 0,
                 "");
-        activity.videoPlayer.K();
+        activity.videoPlayer.startVideo();
         activity.videoResultGroup.setVisibility(View.VISIBLE);
     }
 }

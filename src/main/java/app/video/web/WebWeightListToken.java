@@ -5,12 +5,12 @@ import com.melrodor.qsy.ui.wv.WebVideoActivity;
 
 import java.util.ArrayList;
 
-import e.e.c.y.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fixes the generic type argument to ArrayList<WeightBean> and has no state of its own.
  */
-public class WebWeightListToken extends a_2<ArrayList<WeightBean>> {
+public class WebWeightListToken extends TypeToken<ArrayList<WeightBean>> {
     public WebWeightListToken(WebVideoActivity webVideoActivity) {
     }
 }

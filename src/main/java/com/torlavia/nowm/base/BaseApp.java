@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.qq.e.comm.managers.GDTADManager;
 import com.tencent.stat.StatConfig;
 import com.tencent.stat.StatService;
@@ -56,6 +57,9 @@ public class BaseApp extends Application {
         Logger.enabled = true;
 
         Once.initialise(this);
+
+        // The video saves download through FileDownloader, which needs the application first.
+        FileDownloader.setup(this);
 
         /** 穿山甲初始化 **/
         if (!Analytics.initialized) {

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 import com.torlavia.nowm.api.bean.TutorialConfigBean;
 import com.torlavia.nowm.api.bean.VideoBatchResp;
 import com.torlavia.nowm.api.bean.VideoEntity;
@@ -260,7 +261,7 @@ public class BatchParseActivity extends BaseNormalActivity {
                         "\"url\":\"http://static.docs.example/question/question8.html\"," +
                         "\"enable\":false" +
                         "}");
-        TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfigJSON, new e.e.c.y.a_2<TutorialConfigBean>() {}.b);
+        TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfigJSON, new TypeToken<TutorialConfigBean>() {}.getType());
         // A null parse result also leaves the tutorial group hidden.
         if (tutorialConfig != null && tutorialConfig.enable) {
             tutorialGroup.setVisibility(View.VISIBLE);
@@ -308,6 +309,7 @@ public class BatchParseActivity extends BaseNormalActivity {
     public class VideoBatchParseAdapter extends RecyclerView.Adapter {
 
         public Context context;
+        public BatchParseActivity activity = BatchParseActivity.this;
 
         public VideoBatchParseAdapter(Context context) {
             this.context = context;

@@ -58,9 +58,11 @@ import app.video.web.WebShowResultRunnable;
 import app.video.web.WebWeightListToken;
 import app.util.ToastHelper;
 
-import e.g.a.a_2;
-import e.g.a.c_2;
-import e.g.a.i_2;
+import com.google.gson.reflect.TypeToken;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.DownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,7 +163,7 @@ public class WebVideoActivity extends BaseNormalActivity {
             // link.
             wvBrowser.loadUrl(videoShareUrl.getEditableText().toString());
             wvBrowserGroup.setVisibility(View.VISIBLE);
-            JZVideoPlayer.z();
+            JZVideoPlayer.releaseAllVideos();
             videoResultGroup.setVisibility(View.GONE);
         } else if (v.getId() == R.id.get_video) { // 获取视频地址
             Analytics.onEvent(this, "WEB_VIDEO_GET_VIDEO");
@@ -294,7 +296,7 @@ public class WebVideoActivity extends BaseNormalActivity {
             try {
                 String ttAdPaste = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.bannerAdStyleKey,
                         AgreementLinks.ConfigKeys.bannerAdStyleDefault);
-                ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(ttAdPaste, new WebWeightListToken(this).b);
+                ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(ttAdPaste, new WebWeightListToken(this).getType());
                 // adStyle keeps its default of 1 if the config cannot be read or parsed, so the TT
                 // banner is used then. Any style other than 1 or 2 shows no banner.
                 adStyle = Analytics.pickWeightedStyle(styleList);
@@ -323,8 +325,8 @@ public class WebVideoActivity extends BaseNormalActivity {
         // 加载入门教程配置
         String videoTitle = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.webVideoTutorialKey,
                 "{\"title\":\"网页视频提取教程？点击查看\",\"url\":\"http://static.example/question/question7.html\",\"enable\":false}");
-        final TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(videoTitle, new e.e.c.y.a_2<TutorialConfigBean>() {
-        }.b);
+        final TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(videoTitle, new TypeToken<TutorialConfigBean>() {
+        }.getType());
         // The built-in default has enable false, so the tutorial stays hidden unless the remote
         // config turns it on or the result does not parse.
         if (tutorialConfig != null && tutorialConfig.enable) {
@@ -342,7 +344,7 @@ public class WebVideoActivity extends BaseNormalActivity {
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.z();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     /**
@@ -365,23 +367,23 @@ public class WebVideoActivity extends BaseNormalActivity {
                 + System.currentTimeMillis()
                 + ".mp4";
 
-        c_2 downloadTask = new c_2(videoUrl);
-        downloadTask.p(videoFilePath);
-        downloadTask.h_3 = new i_2() {
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(videoUrl);
+        downloadTask.setPath(videoFilePath);
+        downloadTask.setListener(new FileDownloadListener() {
             @Override
-            public void h(a_2 task) {
+            public void warn(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void d(a_2 task, int soFarBytes, int totalBytes) {
+            public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void a(a_2 task) {
-                c_2 videoTask = (c_2) task;
-                File videoFile = new File(videoTask.n());
+            public void completed(BaseDownloadTask task) {
+                DownloadTask videoTask = (DownloadTask) task;
+                File videoFile = new File(videoTask.getTargetFilePath());
                 // The scan broadcast asks the media scanner to index the file so it shows up in
                 // the gallery.
                 if (videoFile.exists()) {
@@ -395,33 +397,33 @@ public class WebVideoActivity extends BaseNormalActivity {
                 // The record ties together the page title, the text in the share field, the
                 // extracted videoUrl and the values the task reports.
                 RecordData record = new RecordData(null, videoPageTitle, videoShareUrl.getEditableText().toString(),
-                        videoUrl, videoTask.n(), videoTask.l(), System.currentTimeMillis());
+                        videoUrl, videoTask.getTargetFilePath(), videoTask.getLargeFileTotalBytes(), System.currentTimeMillis());
                 RecordDatabase.getInstance(BaseApp.application).recordDao.insert(record);
                 AppUtils.toastHelper.showToastOnUi("视频已保存到相册");
             }
 
             @Override
-            public void c(a_2 task, Throwable e) {
-                c_2 videoTask = (c_2) task;
+            public void error(BaseDownloadTask task, Throwable e) {
+                DownloadTask videoTask = (DownloadTask) task;
                 Log.e(tag, "error:"
-                        + videoTask.f
+                        + videoTask.getUrl()
                         + e.getMessage());
                 saveProgressDialog.hide();
             }
 
             @Override
-            public void e(a_2 task, int soFarBytes, int totalBytes) {
+            public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            public void f(a_2 task, int soFarBytes, int totalBytes) {
-                c_2 videoTask = (c_2) task;
+            public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                DownloadTask videoTask = (DownloadTask) task;
                 Log.i(tag, "progress:"
-                        + videoTask.f);
+                        + videoTask.getUrl());
             }
-        };
-        downloadTask.q();
+        });
+        downloadTask.start();
     }
 
     /**
@@ -429,7 +431,7 @@ public class WebVideoActivity extends BaseNormalActivity {
      */
     public static void handlePendingAction(WebVideoActivity activity) {
         Analytics.onEvent(activity, "COPY_OR_SAVE");
-        JZVideoPlayer.z();
+        JZVideoPlayer.releaseAllVideos();
         if (activity.pendingAction == 241) {
             // Copy does nothing here when videoUrl is null, while save shows a toast.
             if (activity.videoUrl != null) {
@@ -459,8 +461,8 @@ public class WebVideoActivity extends BaseNormalActivity {
             String rewardAdConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.rewardAdStyleKey,
                     AgreementLinks.ConfigKeys.rewardAdStyleDefault);
             ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(rewardAdConfig,
-                    new e.e.c.y.a_2<ArrayList<WeightBean>>() {
-                    }.b);
+                    new TypeToken<ArrayList<WeightBean>>() {
+                    }.getType());
             // rewardAdStyle keeps its previous value, starting at 1, if parsing throws. A style
             // other than 1 or 2 loads no ad, so pendingAction stays set.
             rewardAdStyle = Analytics.pickWeightedStyle(styleList);

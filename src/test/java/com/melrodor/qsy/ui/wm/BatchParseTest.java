@@ -1,0 +1,276 @@
+package com.melrodor.qsy.ui.wm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.melrodor.qsy.R;
+import com.torlavia.nowm.api.bean.VideoEntity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.base.common.data.AppConfigProvider;
+import app.data.RecordDatabase;
+import app.user.UserInfoCache;
+import app.video.core.data.record.RecordData;
+import app.video.parse.BatchParseItemClickListener;
+import backend.BackendServer;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** Issue 5, jobs 1 and 2: batch parsing, its items, saving one and the VIP offer, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BatchParseTest {
+    static BackendServer server;
+
+    /** The backend runs before QsyApp starts and asks it. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        server.stop();
+    }
+
+    /**
+     * Calls answer on the calling thread. Android binds the download service FileDownloader asks for;
+     * under Robolectric the test hands over its binder.
+     */
+    @Before
+    public void setUp() throws Exception {
+        debounceReleased();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
+                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+        UserInfoCache.instance = null;
+    }
+
+    /**
+     * ButterKnife's clicks are debounced until the main looper runs its release; Robolectric drops
+     * that message when a test ends, so it is released here.
+     */
+    public static void debounceReleased() throws Exception {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** A tap, and the main looper's turn after it. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void login(String wechatCode) {
+        UserInfoCache.getInstance().saveUserInfo(AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData());
+    }
+
+    public static void copy(Context context, String text) {
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", text));
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static BatchParseActivity parsedAccount() {
+        login("wx-auth-10001");
+        BatchParseActivity activity = Robolectric.buildActivity(BatchParseActivity.class).setup().get();
+        copy(activity, "TA的主页 https://example.com/x 和 https://v.douyin.com/qsyUser/ 复制打开");
+        click(activity.findViewById(R.id.parseButton));
+        return activity;
+    }
+
+    static VideoEntity item(String source, String title, String origin, String clear) {
+        VideoEntity entity = new VideoEntity();
+        entity.source = source;
+        entity.title = title;
+        entity.videoUrlOrigin = origin;
+        entity.videoUrlClear = clear;
+        return entity;
+    }
+
+    @Test
+    public void batchParseShowsTheGridAndLoadsMoreByCursorUntilTheLastPage() {
+        BatchParseActivity activity = parsedAccount();
+        // Patterns.WEB_URL leaves the trailing "/" out
+        assertEquals("https://v.douyin.com/qsyUser", activity.videoShareUrl.getText().toString());
+        assertEquals("未检测到支持的视频链接", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, activity.adapter.getItemCount());
+        assertEquals(View.GONE, activity.tutorialGroup.getVisibility());
+        activity.rvBatchParse.measure(0, 0);
+        activity.rvBatchParse.layout(0, 0, 1080, 1920);
+        BatchParseActivity.VideoViewHolder first = (BatchParseActivity.VideoViewHolder) activity.rvBatchParse.findViewHolderForAdapterPosition(0);
+        assertEquals("旅行 vlog 第一集", first.title.getText().toString());
+        assertEquals(View.VISIBLE, activity.hasMoreVideo.getVisibility());
+
+        click(activity.hasMoreVideo);
+        assertEquals(4, activity.adapter.getItemCount());
+        assertEquals("猫咪的一天", activity.videos.get(3).title);
+        assertEquals(View.VISIBLE, activity.hasMoreVideo.getVisibility());
+        click(activity.hasMoreVideo);
+        assertEquals(5, activity.adapter.getItemCount());
+        // the last page reached: no more to load
+        assertEquals(View.GONE, activity.hasMoreVideo.getVisibility());
+
+        click(activity.findViewById(R.id.back));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noSupportedLinkFailedOrEmptyAnswerSaysSo() {
+        login("wx-auth-10001");
+        BatchParseActivity activity = Robolectric.buildActivity(BatchParseActivity.class).setup().get();
+        copy(activity, "https://example.com/some/page");
+        click(activity.findViewById(R.id.parseButton));
+        assertEquals("未检测到支持的视频链接", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.videoShareUrl.getText().toString());
+        assertEquals(0, activity.adapter.getItemCount());
+
+        copy(activity, "https://v.kuaishou.com/qsyNoVideos");
+        click(activity.findViewById(R.id.parseButton));
+        assertEquals("数据量大或有误，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.hasMoreVideo.getVisibility());
+
+        server.stop();
+        try {
+            click(activity.findViewById(R.id.parseButton));
+            assertEquals("解析出错，请重试", ShadowToast.getTextOfLatestToast());
+        } finally {
+            restartBackend();
+        }
+    }
+
+    static void restartBackend() {
+        try {
+            server = new BackendServer(0).start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @Test
+    public void douyinItemOpensAtOnceAndKuaishouItemIsParsedFirst() {
+        BatchParseActivity activity = parsedAccount();
+        click(activity.hasMoreVideo);
+        activity.rvBatchParse.measure(0, 0);
+        activity.rvBatchParse.layout(0, 0, 1080, 1920);
+
+        click(activity.rvBatchParse.findViewHolderForAdapterPosition(0).itemView);
+        Intent douyin = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BatchParseItemActivity.class.getName(), douyin.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "media/batch-1.mp4", ((VideoEntity) douyin.getSerializableExtra("EXTRA_VIDEO_ENTITY")).videoUrlClear);
+
+        click(activity.rvBatchParse.findViewHolderForAdapterPosition(3).itemView);
+        Intent kuaishou = shadowOf(activity).getNextStartedActivity();
+        VideoEntity parsed = (VideoEntity) kuaishou.getSerializableExtra("EXTRA_VIDEO_ENTITY");
+        assertEquals("猫咪的一天", parsed.title);
+        assertEquals("https://v.kuaishou.com/qsyDemo3", parsed.videoUrlOrigin);
+        assertEquals(server.baseUrl() + "media/ks-demo3.mp4", parsed.videoUrlClear);
+        assertFalse(activity.progressDialog.isShowing());
+
+        // a kuaishou link the backend cannot parse opens nothing
+        new BatchParseItemClickListener(activity.adapter, item("kuaishou", "失效", "https://v.kuaishou.com/gone", "")).onClick(null);
+        assertEquals("再试一次", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void vipSavesTheItemIntoTheRecordsAndTheMd5ButtonOpensTheModifier() throws Exception {
+        login("wx-auth-10002");
+        Intent intent = new Intent().putExtra("EXTRA_VIDEO_ENTITY",
+                item("douyin", "旅行 vlog 第一集", "https://v.douyin.com/qsyB1/", server.baseUrl() + "media/batch-1.mp4"));
+        BatchParseItemActivity activity = Robolectric.buildActivity(BatchParseItemActivity.class, intent).setup().get();
+        assertEquals("旅行 vlog 第一集", activity.videoTitle.getText().toString());
+        assertEquals(View.GONE, activity.mModifyMd5.getVisibility());
+
+        click(activity.findViewById(R.id.saveVideoClick));
+        await(() -> activity.filePath != null);
+        File saved = new File(activity.filePath);
+        assertEquals(4096 + 32, saved.length());
+        assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
+        List<RecordData> records = RecordDatabase.getInstance(activity).recordDao.loadAll();
+        RecordData record = records.get(records.size() - 1);
+        assertEquals("旅行 vlog 第一集", record.title);
+        assertEquals("https://v.douyin.com/qsyB1/", record.url);
+        assertEquals(activity.filePath, record.path);
+        assertEquals(View.VISIBLE, activity.mModifyMd5.getVisibility());
+
+        click(activity.mModifyMd5);
+        Intent md5 = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.melrodor.qsy.ui.misc.MD5ModifyActivity", md5.getComponent().getClassName());
+        assertEquals(activity.filePath, md5.getStringExtra("EXTRA_VIDEO_PATH"));
+    }
+
+    @Test
+    public void nonVipIsOfferedTheLongestPackageAndWechatPayLeavesItUnpaid() {
+        login("wx-auth-10001");
+        Intent intent = new Intent().putExtra("EXTRA_VIDEO_ENTITY",
+                item("douyin", "旅行 vlog 第二集", "https://v.douyin.com/qsyB3/", server.baseUrl() + "media/batch-3.mp4"));
+        BatchParseItemActivity activity = Robolectric.buildActivity(BatchParseItemActivity.class, intent).setup().get();
+        click(activity.findViewById(R.id.saveVideoClick));
+
+        assertEquals(36500, activity.vipPackages.get(0).duration);
+        assertEquals(30, activity.vipPackages.get(activity.vipPackages.size() - 1).duration);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertEquals("128", ((TextView) popup.findViewById(R.id.price)).getText().toString());
+        click(popup.findViewById(R.id.confirm));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the order for the longest package exists and is still unpaid; nothing was saved
+        assertEquals(0, AppConfigProvider.getInstance().apiService.fetchUserInfo().blockingFirst().getData().getVip());
+        assertTrue(server.markPaid("QSY1001"));
+        assertNull(activity.filePath);
+    }
+}
