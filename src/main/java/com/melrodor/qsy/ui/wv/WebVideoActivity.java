@@ -433,14 +433,14 @@ public class WebVideoActivity extends BaseNormalActivity {
         Analytics.onEvent(activity, "COPY_OR_SAVE");
         JZVideoPlayer.releaseAllVideos();
         if (activity.pendingAction == 241) {
-            // Copy does nothing here when videoUrl is null, while save shows a toast.
-            if (activity.videoUrl != null) {
+            // Copy does nothing here when no video was sniffed, while save shows a toast.
+            if (!TextUtils.isEmpty(activity.videoUrl)) {
                 ClipData clipData = ClipData.newPlainText("VideoUrl", activity.videoUrl);
                 activity.clipboardManager.setPrimaryClip(clipData);
                 AppUtils.toastHelper.showToastOnUi("视频地址已复制到粘贴板");
             }
         } else if (activity.pendingAction == 242) {
-            if (activity.videoUrl != null) {
+            if (!TextUtils.isEmpty(activity.videoUrl)) {
                 activity.saveVideo();
             } else {
                 AppUtils.toastHelper.showToastOnUi("未找到已解析短视频");

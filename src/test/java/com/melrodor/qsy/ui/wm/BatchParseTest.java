@@ -2,25 +2,21 @@ package com.melrodor.qsy.ui.wm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.melrodor.qsy.ui.TestScreens.await;
+import static com.melrodor.qsy.ui.TestScreens.bindDownloadService;
+import static com.melrodor.qsy.ui.TestScreens.click;
+import static com.melrodor.qsy.ui.TestScreens.copy;
+import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
+import static com.melrodor.qsy.ui.TestScreens.login;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.melrodor.qsy.R;
 import com.torlavia.nowm.api.bean.VideoEntity;
 
@@ -32,14 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.base.common.data.AppConfigProvider;
 import app.data.RecordDatabase;
@@ -69,18 +62,13 @@ public class BatchParseTest {
         server.stop();
     }
 
-    /**
-     * Calls answer on the calling thread. Android binds the download service FileDownloader asks for;
-     * under Robolectric the test hands over its binder.
-     */
+    /** Calls answer on the calling thread. */
     @Before
     public void setUp() throws Exception {
         debounceReleased();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+        bindDownloadService();
     }
 
     @After
@@ -88,38 +76,6 @@ public class BatchParseTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         UserInfoCache.instance = null;
-    }
-
-    /**
-     * ButterKnife's clicks are debounced until the main looper runs its release; Robolectric drops
-     * that message when a test ends, so it is released here.
-     */
-    public static void debounceReleased() throws Exception {
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** A tap, and the main looper's turn after it. */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void login(String wechatCode) {
-        UserInfoCache.getInstance().saveUserInfo(AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData());
-    }
-
-    public static void copy(Context context, String text) {
-        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", text));
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     static BatchParseActivity parsedAccount() {
@@ -266,7 +222,6 @@ public class BatchParseTest {
         assertTrue(popup.isShowing());
         assertEquals("128", ((TextView) popup.findViewById(R.id.price)).getText().toString());
         click(popup.findViewById(R.id.confirm));
-        shadowOf(Looper.getMainLooper()).idle();
 
         // the order for the longest package exists and is still unpaid; nothing was saved
         assertEquals(0, AppConfigProvider.getInstance().apiService.fetchUserInfo().blockingFirst().getData().getVip());
