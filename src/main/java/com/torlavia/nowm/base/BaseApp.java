@@ -59,7 +59,7 @@ public class BaseApp extends Application {
         Once.initialise(this);
 
         // The video saves download through FileDownloader, which needs the application first.
-        FileDownloader.setup(this);
+        FileDownloader.setupOnApplicationOnCreate(this);
 
         /** 穿山甲初始化 **/
         if (!Analytics.initialized) {

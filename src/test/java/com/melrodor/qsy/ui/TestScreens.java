@@ -3,12 +3,9 @@ package com.melrodor.qsy.ui;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,7 +14,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -39,11 +35,12 @@ public class TestScreens {
         enabled.setBoolean(null, true);
     }
 
-    /** Android binds the download service that FileDownloader asks for; Robolectric needs its binder. */
-    public static void bindDownloadService() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
+    /**
+     * Android starts the download service that FileDownloader asks for (in the app's process); under
+     * Robolectric the test starts it, and the service hands itself to FileDownloader.
+     */
+    public static void startDownloadService() {
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class).create().startCommand(0, 1);
     }
 
     /** A tap, and the main looper's turn after it. */

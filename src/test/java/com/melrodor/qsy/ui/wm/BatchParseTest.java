@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.melrodor.qsy.ui.TestScreens.await;
-import static com.melrodor.qsy.ui.TestScreens.bindDownloadService;
+import static com.melrodor.qsy.ui.TestScreens.startDownloadService;
 import static com.melrodor.qsy.ui.TestScreens.click;
 import static com.melrodor.qsy.ui.TestScreens.copy;
 import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
@@ -68,7 +68,7 @@ public class BatchParseTest {
         debounceReleased();
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        bindDownloadService();
+        startDownloadService();
     }
 
     @After

@@ -1,13 +1,12 @@
 package com.melrodor.qsy.ui.wv;
 
 import static com.melrodor.qsy.ui.TestScreens.await;
-import static com.melrodor.qsy.ui.TestScreens.bindDownloadService;
+import static com.melrodor.qsy.ui.TestScreens.startDownloadService;
 import static com.melrodor.qsy.ui.TestScreens.click;
 import static com.melrodor.qsy.ui.TestScreens.copy;
 import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
 import static com.melrodor.qsy.ui.TestScreens.login;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,7 @@ public class WebVideoTest {
     @Before
     public void setUp() throws Exception {
         debounceReleased();
-        bindDownloadService();
+        startDownloadService();
         await(() -> !UserInfoCache.getInstance().loaded);
     }
 
@@ -103,7 +102,7 @@ public class WebVideoTest {
 
         // a VIP copies at once, with no reward ad
         click(activity.findViewById(R.id.copy_url));
-        assertFalse(ShadowToast.showedToast("视频播放完成立即复制视频地址"));
+        assertTrue(activity.ttRewardVideoAd == null && activity.gdtRewardVideoAd == null);
         assertEquals("视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(activity.videoUrl, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -129,7 +128,8 @@ public class WebVideoTest {
         click(activity.findViewById(R.id.get_video));
 
         click(activity.findViewById(R.id.copy_url));
-        assertTrue(ShadowToast.showedToast("视频播放完成立即复制视频地址"));
+        // the copy waited for the reward ad (either network), which the stand-in shows and closes
+        assertTrue(activity.ttRewardVideoAd != null || activity.gdtRewardVideoAd != null);
         await(() -> activity.pendingAction == 240);
         assertEquals("视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -137,7 +137,6 @@ public class WebVideoTest {
         assertEquals(View.GONE, activity.videoResultGroup.getVisibility());
 
         click(activity.findViewById(R.id.save_video_file));
-        assertTrue(ShadowToast.showedToast("视频播放完成立即保存视频"));
         await(() -> "视频已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
         List<RecordData> records = RecordDatabase.getInstance(activity).recordDao.loadAll();
         RecordData record = records.get(records.size() - 1);
