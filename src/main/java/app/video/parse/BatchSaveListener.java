@@ -45,7 +45,7 @@ public class BatchSaveListener extends FileDownloadListener {
         activity.progressDialog.hide();
 
         // The save time is taken here in milliseconds since the epoch, and the saved path comes
-        // from the same n() value used for the file.
+        // from the same getTargetFilePath() value used for the file.
         RecordData recordData = new RecordData(null, activity.videoEntity.title, activity.videoEntity.videoUrlOrigin,
                 "",
                 fileDownloadTask.getTargetFilePath(), Long.valueOf(fileDownloadTask.getLargeFileTotalBytes()), Long.valueOf(System.currentTimeMillis()));
