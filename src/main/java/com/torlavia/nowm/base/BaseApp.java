@@ -59,7 +59,7 @@ public class BaseApp extends Application {
         Once.initialise(this);
 
         // The video saves download through FileDownloader, which needs the application first.
-        FileDownloader.setupOnApplicationOnCreate(this);
+        FileDownloader.setup(this);
 
         /** 穿山甲初始化 **/
         if (!Analytics.initialized) {

@@ -1,7 +1,6 @@
 package com.melrodor.qsy.ui.wm;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -16,6 +15,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipPopup;
+import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
 import com.torlavia.nowm.api.bean.VideoEntity;
 import com.torlavia.nowm.api.bean.VipPackageEntity;
 import com.torlavia.nowm.base.BaseNormalActivity;
@@ -88,11 +88,7 @@ public class BatchParseItemActivity extends BaseNormalActivity implements JoinVi
                         .subscribeWith(new VipGoodsObserver(this));
             }
         } else if (view.getId() == R.id.mModifyMd5) {
-            // MD5ModifyActivity.start(this, filePath), named by class name while that screen is
-            // not yet in the build.
-            Intent intent = new Intent().setClassName(this, "com.melrodor.qsy.ui.misc.MD5ModifyActivity");
-            intent.putExtra("EXTRA_VIDEO_PATH", filePath);
-            startActivity(intent);
+            MD5ModifyActivity.start(this, filePath);
         }
     }
 

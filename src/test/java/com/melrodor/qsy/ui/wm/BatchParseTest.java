@@ -1,15 +1,13 @@
 package com.melrodor.qsy.ui.wm;
 
+import static com.melrodor.qsy.ui.TestScreens.await;
+import static com.melrodor.qsy.ui.TestScreens.click;
+import static com.melrodor.qsy.ui.TestScreens.copy;
+import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.melrodor.qsy.ui.TestScreens.await;
-import static com.melrodor.qsy.ui.TestScreens.startDownloadService;
-import static com.melrodor.qsy.ui.TestScreens.click;
-import static com.melrodor.qsy.ui.TestScreens.copy;
-import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
-import static com.melrodor.qsy.ui.TestScreens.login;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,13 +15,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
 import com.torlavia.nowm.api.bean.VideoEntity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,47 +38,29 @@ import app.data.RecordDatabase;
 import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
 import app.video.parse.BatchParseItemClickListener;
-import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import backend.BackendRule;
 
 /** Issue 5, jobs 1 and 2: batch parsing, its items, saving one and the VIP offer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchParseTest {
-    static BackendServer server;
+    @Rule
+    public BackendRule backend = new BackendRule();
 
-    /** The backend runs before QsyApp starts and asks it. */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    /** Calls answer on the calling thread. */
     @Before
     public void setUp() throws Exception {
         debounceReleased();
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        startDownloadService();
+        BackendRule.bindDownloadService();
     }
 
+    /** Lets go of the download service and the signed-in user, which outlive the test's app. */
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        FileDownloader.getImpl().unBindService();
         UserInfoCache.instance = null;
     }
 
-    static BatchParseActivity parsedAccount() {
-        login("wx-auth-10001");
+    BatchParseActivity parsedAccount() {
+        backend.login("wx-auth-10001");
         BatchParseActivity activity = Robolectric.buildActivity(BatchParseActivity.class).setup().get();
         copy(activity, "TA的主页 https://example.com/x 和 https://v.douyin.com/qsyUser/ 复制打开");
         click(activity.findViewById(R.id.parseButton));
@@ -124,7 +105,7 @@ public class BatchParseTest {
 
     @Test
     public void noSupportedLinkFailedOrEmptyAnswerSaysSo() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         BatchParseActivity activity = Robolectric.buildActivity(BatchParseActivity.class).setup().get();
         copy(activity, "https://example.com/some/page");
         click(activity.findViewById(R.id.parseButton));
@@ -137,22 +118,10 @@ public class BatchParseTest {
         assertEquals("数据量大或有误，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.hasMoreVideo.getVisibility());
 
-        server.stop();
-        try {
-            click(activity.findViewById(R.id.parseButton));
-            assertEquals("解析出错，请重试", ShadowToast.getTextOfLatestToast());
-        } finally {
-            restartBackend();
-        }
-    }
-
-    static void restartBackend() {
-        try {
-            server = new BackendServer(0).start();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+        // no backend answers
+        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        click(activity.findViewById(R.id.parseButton));
+        assertEquals("解析出错，请重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -165,14 +134,14 @@ public class BatchParseTest {
         click(activity.rvBatchParse.findViewHolderForAdapterPosition(0).itemView);
         Intent douyin = shadowOf(activity).getNextStartedActivity();
         assertEquals(BatchParseItemActivity.class.getName(), douyin.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "media/batch-1.mp4", ((VideoEntity) douyin.getSerializableExtra("EXTRA_VIDEO_ENTITY")).videoUrlClear);
+        assertEquals(backend.server.baseUrl() + "media/batch-1.mp4", ((VideoEntity) douyin.getSerializableExtra("EXTRA_VIDEO_ENTITY")).videoUrlClear);
 
         click(activity.rvBatchParse.findViewHolderForAdapterPosition(3).itemView);
         Intent kuaishou = shadowOf(activity).getNextStartedActivity();
         VideoEntity parsed = (VideoEntity) kuaishou.getSerializableExtra("EXTRA_VIDEO_ENTITY");
         assertEquals("猫咪的一天", parsed.title);
         assertEquals("https://v.kuaishou.com/qsyDemo3", parsed.videoUrlOrigin);
-        assertEquals(server.baseUrl() + "media/ks-demo3.mp4", parsed.videoUrlClear);
+        assertEquals(backend.server.baseUrl() + "media/ks-demo3.mp4", parsed.videoUrlClear);
         assertFalse(activity.progressDialog.isShowing());
 
         // a kuaishou link the backend cannot parse opens nothing
@@ -183,9 +152,9 @@ public class BatchParseTest {
 
     @Test
     public void vipSavesTheItemIntoTheRecordsAndTheMd5ButtonOpensTheModifier() throws Exception {
-        login("wx-auth-10002");
+        backend.login("wx-auth-10002");
         Intent intent = new Intent().putExtra("EXTRA_VIDEO_ENTITY",
-                item("douyin", "旅行 vlog 第一集", "https://v.douyin.com/qsyB1/", server.baseUrl() + "media/batch-1.mp4"));
+                item("douyin", "旅行 vlog 第一集", "https://v.douyin.com/qsyB1/", backend.server.baseUrl() + "media/batch-1.mp4"));
         BatchParseItemActivity activity = Robolectric.buildActivity(BatchParseItemActivity.class, intent).setup().get();
         assertEquals("旅行 vlog 第一集", activity.videoTitle.getText().toString());
         assertEquals(View.GONE, activity.mModifyMd5.getVisibility());
@@ -204,15 +173,15 @@ public class BatchParseTest {
 
         click(activity.mModifyMd5);
         Intent md5 = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.melrodor.qsy.ui.misc.MD5ModifyActivity", md5.getComponent().getClassName());
+        assertEquals(MD5ModifyActivity.class.getName(), md5.getComponent().getClassName());
         assertEquals(activity.filePath, md5.getStringExtra("EXTRA_VIDEO_PATH"));
     }
 
     @Test
     public void nonVipIsOfferedTheLongestPackageAndWechatPayLeavesItUnpaid() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         Intent intent = new Intent().putExtra("EXTRA_VIDEO_ENTITY",
-                item("douyin", "旅行 vlog 第二集", "https://v.douyin.com/qsyB3/", server.baseUrl() + "media/batch-3.mp4"));
+                item("douyin", "旅行 vlog 第二集", "https://v.douyin.com/qsyB3/", backend.server.baseUrl() + "media/batch-3.mp4"));
         BatchParseItemActivity activity = Robolectric.buildActivity(BatchParseItemActivity.class, intent).setup().get();
         click(activity.findViewById(R.id.saveVideoClick));
 
@@ -225,7 +194,7 @@ public class BatchParseTest {
 
         // the order for the longest package exists and is still unpaid; nothing was saved
         assertEquals(0, AppConfigProvider.getInstance().apiService.fetchUserInfo().blockingFirst().getData().getVip());
-        assertTrue(server.markPaid("QSY1001"));
+        assertTrue(backend.server.markPaid("QSY1001"));
         assertNull(activity.filePath);
     }
 }

@@ -1,11 +1,9 @@
 package com.melrodor.qsy.ui.wv;
 
 import static com.melrodor.qsy.ui.TestScreens.await;
-import static com.melrodor.qsy.ui.TestScreens.startDownloadService;
 import static com.melrodor.qsy.ui.TestScreens.click;
 import static com.melrodor.qsy.ui.TestScreens.copy;
 import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
-import static com.melrodor.qsy.ui.TestScreens.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +28,10 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.util.List;
 
-import app.base.common.data.AppConfigProvider;
 import app.data.RecordDatabase;
 import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
-import backend.BackendServer;
+import backend.BackendRule;
 import cn.jzvd.JZVideoPlayer;
 
 /**
@@ -44,36 +41,25 @@ import cn.jzvd.JZVideoPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebVideoTest {
-    static BackendServer server;
-
-    /** The backend runs before QsyApp starts and asks it (it answers: no audit). */
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
-        server.stop();
-    }
+    @Rule
+    public BackendRule backend = new BackendRule();
 
     @Before
     public void setUp() throws Exception {
         debounceReleased();
-        startDownloadService();
-        await(() -> !UserInfoCache.getInstance().loaded);
+        BackendRule.bindDownloadService();
     }
 
+    /** Lets go of the download service and the signed-in user, which outlive the test's app. */
     @After
-    public void forgetUser() {
+    public void tearDown() {
+        FileDownloader.getImpl().unBindService();
         UserInfoCache.instance = null;
     }
 
     /** Pastes the sample page and lets WebView report it, its title and its video. */
     void sniffSamplePage(WebVideoActivity activity) throws Exception {
-        String page = server.baseUrl() + "page/video.html";
+        String page = backend.server.baseUrl() + "page/video.html";
         copy(activity, "看这个网页 " + page);
         click(activity.findViewById(R.id.paste_parse));
         ShadowWebView webView = shadowOf(activity.wvBrowser);
@@ -82,16 +68,16 @@ public class WebVideoTest {
         assertEquals(View.GONE, activity.wvBanner.getVisibility());
         webView.getWebViewClient().onLoadResource(activity.wvBrowser, page);
         webView.getWebChromeClient().onReceivedTitle(activity.wvBrowser, "示例视频页");
-        webView.getWebViewClient().onLoadResource(activity.wvBrowser, server.baseUrl() + "media/web-sample.mp4");
+        webView.getWebViewClient().onLoadResource(activity.wvBrowser, backend.server.baseUrl() + "media/web-sample.mp4");
         await(() -> activity.videoUrl.endsWith(".mp4"));
     }
 
     @Test
     public void pastedPageIsLoadedAndItsMp4IsSniffedShownPlayedAndCopied() throws Exception {
-        login("wx-auth-10002");
+        backend.login("wx-auth-10002");
         WebVideoActivity activity = Robolectric.buildActivity(WebVideoActivity.class).setup().get();
         sniffSamplePage(activity);
-        assertEquals(server.baseUrl() + "media/web-sample.mp4", activity.videoUrl);
+        assertEquals(backend.server.baseUrl() + "media/web-sample.mp4", activity.videoUrl);
 
         click(activity.findViewById(R.id.get_video));
         assertEquals(View.GONE, activity.wvBrowserGroup.getVisibility());
@@ -120,7 +106,7 @@ public class WebVideoTest {
 
     @Test
     public void bannerShowsAndCopyAndSaveWaitForTheRewardAdThenSaveIntoTheRecords() throws Exception {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         WebVideoActivity activity = Robolectric.buildActivity(WebVideoActivity.class).setup().get();
         await(() -> activity.wvBanner.getChildCount() == 1);
         assertEquals(View.VISIBLE, activity.wvBanner.getVisibility());
@@ -141,18 +127,18 @@ public class WebVideoTest {
         List<RecordData> records = RecordDatabase.getInstance(activity).recordDao.loadAll();
         RecordData record = records.get(records.size() - 1);
         assertEquals("示例视频页", record.title);
-        assertEquals(server.baseUrl() + "page/video.html", record.url);
+        assertEquals(backend.server.baseUrl() + "page/video.html", record.url);
         assertEquals(activity.videoUrl, record.source);
         assertEquals(4096 + 32, new File(record.path).length());
     }
 
     @Test
     public void savingWithNoVideoFoundSaysSo() throws Exception {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         WebVideoActivity activity = Robolectric.buildActivity(WebVideoActivity.class).setup().get();
-        copy(activity, server.baseUrl() + "page/guide.html");
+        copy(activity, backend.server.baseUrl() + "page/guide.html");
         click(activity.findViewById(R.id.paste_parse));
-        shadowOf(activity.wvBrowser).getWebViewClient().onLoadResource(activity.wvBrowser, server.baseUrl() + "page/guide.html");
+        shadowOf(activity.wvBrowser).getWebViewClient().onLoadResource(activity.wvBrowser, backend.server.baseUrl() + "page/guide.html");
         click(activity.findViewById(R.id.get_video));
 
         click(activity.findViewById(R.id.save_video_file));
