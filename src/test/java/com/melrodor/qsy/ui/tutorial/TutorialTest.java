@@ -48,12 +48,11 @@ public class TutorialTest {
         System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        UserInfoCache.instance = null;
     }
 
     @After
     public void stopBackend() {
-        // Runs what the test left queued, ButterKnife's re-enabling of clicks among it.
-        idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
