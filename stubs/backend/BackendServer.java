@@ -475,10 +475,12 @@ public class BackendServer {
         return null;
     }
 
-    /** The record whose link the text (a link or a share text holding one) contains. */
+    /**
+     * The record whose link the text (a link or a share text holding one) contains; a trailing "/"
+     * of the link may be missing, as a link taken out of a share text by Patterns.WEB_URL lacks it.
+     */
     static JsonObject byLink(JsonArray records, String text) {
         for (JsonElement e : records) {
-            // a link taken out of a share text may have lost its trailing "/"
             if (text != null && text.contains(e.getAsJsonObject().get("link").getAsString().replaceAll("/$", ""))) {
                 return e.getAsJsonObject();
             }
@@ -561,6 +563,10 @@ public class BackendServer {
         String text = body instanceof String ? (String) body : gson.toJson(body);
         byte[] bytes = text.replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(status, -1);
+            return;
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
