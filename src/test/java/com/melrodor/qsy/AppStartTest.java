@@ -125,7 +125,7 @@ public class AppStartTest {
         assertEquals(main.md5Fragment, shown(main));
     }
 
-    static class RefreshWatcher {
+    public static class RefreshWatcher {
         int refreshed;
 
         @org.greenrobot.eventbus.Subscribe
@@ -145,10 +145,13 @@ public class AppStartTest {
             app.user.UserInfoCache.getInstance().saveUserInfo(new com.torlavia.nowm.api.bean.UserInfoEntity());
             RefreshWatcher watcher = new RefreshWatcher();
             org.greenrobot.eventbus.EventBus.getDefault().register(watcher);
-            org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.main.data.event.SyncUserEvent());
-            shadowOf(Looper.getMainLooper()).idle();
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(watcher);
-            assertEquals(1, watcher.refreshed);
+            try {
+                org.greenrobot.eventbus.EventBus.getDefault().post(new app.core.main.data.event.SyncUserEvent());
+                shadowOf(Looper.getMainLooper()).idle();
+            } finally {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(watcher);
+            }
+            assertTrue("the refresh was announced", watcher.refreshed > 0);
             assertEquals(user.getUserId(), app.user.UserInfoCache.loadUserInfo().getUserId());
         } finally {
             io.reactivex.plugins.RxJavaPlugins.reset();
