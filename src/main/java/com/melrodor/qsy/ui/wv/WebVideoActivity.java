@@ -133,6 +133,16 @@ public class WebVideoActivity extends BaseNormalActivity {
     /**
      * One handler serves every bound button and tells them apart by view id.
      */
+    /** Back walks the page history first; on the first page it leaves the screen. */
+    @Override
+    public void onBackPressed() {
+        if (wvBrowser.canGoBack()) {
+            wvBrowser.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
     @OnClick({R.id.common_toolbar_navigation, R.id.paste_parse, R.id.get_video, R.id.copy_url, R.id.save_video_file})
     public void onUserAction(View v) {
         if (v.getId() == R.id.common_toolbar_navigation) {

@@ -100,6 +100,12 @@ public class WebVideoTest {
         assertEquals("本链接支持无水印提取，请使用无痕去水印功能", ShadowToast.getTextOfLatestToast());
         assertEquals("", activity.videoShareUrl.getText().toString());
 
+        // back walks the page history first (Robolectric's web view keeps none by itself)
+        org.robolectric.shadows.ShadowWebView web = org.robolectric.Shadows.shadowOf(activity.wvBrowser);
+        web.pushEntryToHistory("https://example.com/a");
+        web.pushEntryToHistory("https://example.com/b");
+        click(activity.findViewById(R.id.common_toolbar_navigation));
+        assertEquals(1, web.getGoBackInvocations());
         click(activity.findViewById(R.id.common_toolbar_navigation));
         assertTrue(activity.isFinishing());
     }
