@@ -13,40 +13,27 @@ import com.torlavia.nowm.api.bean.UserInfoEntity;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 
 import app.base.common.data.AppConfigProvider;
 import app.user.UserInfoCache;
 import app.util.ToastHelper;
+import backend.BackendRule;
 import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The app (QsyApp) against a fresh backend stand-in per test; backend calls run on the calling
  * thread, so their answers are on screen when the call returns.
  */
 public abstract class CourseTestBase {
+    @Rule
+    public BackendRule backend = new BackendRule();
     public BackendServer server;
 
     @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        UserInfoCache.instance = null;
-    }
-
-    @After
-    public void stopBackend() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
-        server.stop();
-        UserInfoCache.instance = null;
+    public void startBackend() {
+        server = backend.server;
         ToastHelper.toast = null;
     }
 

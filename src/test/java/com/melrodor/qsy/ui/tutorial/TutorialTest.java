@@ -20,7 +20,7 @@ import com.torlavia.nowm.api.bean.TutorialResp;
 
 import java.time.Duration;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,32 +32,19 @@ import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
 import app.tutorial.TutorialActivityObserver;
 import app.user.UserInfoCache;
+import backend.BackendRule;
 import backend.BackendServer;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /** The tutorial screens against the backend stand-in's tutorial list. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
+    @Rule
+    public BackendRule backend = new BackendRule();
     BackendServer server;
 
     @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        UserInfoCache.instance = null;
-    }
-
-    @After
-    public void stopBackend() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
-        UserInfoCache.instance = null;
-        server.stop();
+    public void startBackend() {
+        server = backend.server;
     }
 
     static void idle() {
