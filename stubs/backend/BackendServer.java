@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's own backend server, which cannot be had: a small JDK HttpServer bound to
- * 127.0.0.1 that answers every endpoint of app.base.common.data.ApiService from its data file
+ * Stand-in for the app's own backend server, which cannot be had: a small HTTP server
+ * (PlainHttpServer) bound to 127.0.0.1 that answers every endpoint of app.base.common.data.ApiService from its data file
  * (stubs/backend/data.json), keeps the orders and sessions it creates in memory, and serves
  * sample media it generates (video bytes, PNG images) and small HTML pages. "{base}" in the data
  * stands for this server's base URL. No order is ever paid unless a test calls markPaid.
@@ -14,8 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -40,6 +38,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
+import backend.PlainHttpServer.Exchange;
+
 public class BackendServer {
     public static final String DATA_FILE = "stubs/backend/data.json";
     static final long DAY = 24 * 60 * 60;
@@ -48,7 +48,7 @@ public class BackendServer {
             "/api/course/claim", "/api/course/orders");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
-    private final HttpServer server;
+    private final PlainHttpServer server;
     private final JsonObject data;
     /** session id → user id */
     private final Map<String, Integer> sessions = new ConcurrentHashMap<>();
@@ -65,8 +65,7 @@ public class BackendServer {
         try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server = new PlainHttpServer(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), this::handle);
     }
 
     public BackendServer start() {
@@ -75,11 +74,11 @@ public class BackendServer {
     }
 
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.port() + "/";
     }
 
     /**
@@ -106,7 +105,7 @@ public class BackendServer {
         return true;
     }
 
-    void handle(HttpExchange exchange) throws IOException {
+    void handle(Exchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = params(exchange);
@@ -124,7 +123,7 @@ public class BackendServer {
         }
     }
 
-    synchronized void api(HttpExchange exchange, String path, Map<String, String> params) throws IOException {
+    synchronized void api(Exchange exchange, String path, Map<String, String> params) throws IOException {
         Integer uid = session(exchange);
         JsonObject user = uid == null ? null : user(uid);
         switch (path) {
@@ -241,7 +240,7 @@ public class BackendServer {
         }
     }
 
-    void createOrder(HttpExchange exchange, int uid, boolean wechat, String goodsId) throws IOException {
+    void createOrder(Exchange exchange, int uid, boolean wechat, String goodsId) throws IOException {
         int id = goodsId == null || !goodsId.matches("\\d+") ? -1 : Integer.parseInt(goodsId);
         JsonObject vipGood = find(data.getAsJsonArray("vipGoods"), "id", id);
         JsonObject course = courseOfGood(id);
@@ -269,7 +268,7 @@ public class BackendServer {
         ok(exchange, prepay);
     }
 
-    void claim(HttpExchange exchange, JsonObject user, int courseId) throws IOException {
+    void claim(Exchange exchange, JsonObject user, int courseId) throws IOException {
         JsonObject course = find(data.getAsJsonArray("courses"), "id", courseId);
         int uid = user.get("userId").getAsInt();
         if (course == null) {
@@ -292,7 +291,7 @@ public class BackendServer {
         ok(exchange, publicCourse(course, uid));
     }
 
-    void courseList(HttpExchange exchange, Map<String, String> params, Integer uid) throws IOException {
+    void courseList(Exchange exchange, Map<String, String> params, Integer uid) throws IOException {
         int category = intParam(params, "category");
         boolean recommendOnly = intParam(params, "recommend") == 1;
         JsonArray matching = new JsonArray();
@@ -308,7 +307,7 @@ public class BackendServer {
         ok(exchange, answer);
     }
 
-    void materialVideos(HttpExchange exchange, Map<String, String> params) throws IOException {
+    void materialVideos(Exchange exchange, Map<String, String> params) throws IOException {
         JsonObject category = find(data.getAsJsonArray("materialCategories"), "id", intParam(params, "category"));
         JsonArray videos = category == null ? new JsonArray() : category.getAsJsonArray("videos");
         JsonObject answer = page(videos, intParam(params, "page"), data.get("materialPageSize").getAsInt());
@@ -317,7 +316,7 @@ public class BackendServer {
     }
 
     /** One parse record answered in the parse envelope (code/errMsg/video); code 1: no such link. */
-    void parse(HttpExchange exchange, boolean unify, String text) throws IOException {
+    void parse(Exchange exchange, boolean unify, String text) throws IOException {
         JsonObject record = byLink(data.getAsJsonArray("parseLinks"), text);
         JsonObject answer = new JsonObject();
         answer.addProperty("code", record == null ? 1 : 0);
@@ -339,7 +338,7 @@ public class BackendServer {
     }
 
     /** A page of an account's videos from cursor (an index; empty: 0); code 1: no such account. */
-    void parseBatch(HttpExchange exchange, String text, String cursor) throws IOException {
+    void parseBatch(Exchange exchange, String text, String cursor) throws IOException {
         JsonObject account = byLink(data.getAsJsonArray("batchAccounts"), text);
         String from = cursor == null || cursor.isEmpty() ? "0" : cursor;
         if (account == null || !from.matches("\\d+")) {
@@ -361,7 +360,7 @@ public class BackendServer {
     }
 
     /** Sample media made from the name: "x.mp4" a few KB of MP4-boxed bytes, "x.png" a solid image. */
-    void media(HttpExchange exchange, String name) throws IOException {
+    void media(Exchange exchange, String name) throws IOException {
         Random random = new Random(name.hashCode());
         byte[] body;
         String type;
@@ -394,7 +393,7 @@ public class BackendServer {
     }
 
     /** A page of the data file's "pages": its title, text and, if it has one, a video. */
-    void page(HttpExchange exchange, String name) throws IOException {
+    void page(Exchange exchange, String name) throws IOException {
         JsonObject page = data.getAsJsonObject("pages").getAsJsonObject(name);
         if (page == null) {
             send(exchange, 404, "text/plain", "no such page");
@@ -502,7 +501,7 @@ public class BackendServer {
 
     // --- HTTP helpers
 
-    Integer session(HttpExchange exchange) {
+    Integer session(Exchange exchange) {
         for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", List.of())) {
             for (String cookie : header.split(";")) {
                 String[] pair = cookie.trim().split("=", 2);
@@ -514,7 +513,7 @@ public class BackendServer {
         return null;
     }
 
-    static Map<String, String> params(HttpExchange exchange) throws IOException {
+    static Map<String, String> params(Exchange exchange) throws IOException {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
         try (InputStream in = exchange.getRequestBody()) {
@@ -551,15 +550,15 @@ public class BackendServer {
         return answer;
     }
 
-    void ok(HttpExchange exchange, JsonElement payload) throws IOException {
+    void ok(Exchange exchange, JsonElement payload) throws IOException {
         send(exchange, 200, "application/json", envelope(0, "ok", payload));
     }
 
-    void fail(HttpExchange exchange, int status, String msg) throws IOException {
+    void fail(Exchange exchange, int status, String msg) throws IOException {
         send(exchange, status, "application/json", envelope(status, msg, null));
     }
 
-    void send(HttpExchange exchange, int status, String type, Object body) throws IOException {
+    void send(Exchange exchange, int status, String type, Object body) throws IOException {
         String text = body instanceof String ? (String) body : gson.toJson(body);
         byte[] bytes = text.replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -40,7 +41,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.List;
 import java.util.Map;
 
 import app.base.common.data.AppConfigProvider;
@@ -68,20 +68,16 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         idle(0);
     }
 
-    /** What the device grants: Aria checks these before it starts. */
+    /** What the device grants and has free: Aria checks both before it starts. */
     static void allowDownloads() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowStatFs.registerStats(new File(StoragePaths.INSTANCE.ensurePhotoDir()), 1 << 20, 1 << 20, 1 << 20);
     }
 
     /** The listener that Aria registered for the activity: its generated proxy. */
     static AptNormalTaskListener<DownloadTask> ariaListener(MaterialVideoActivity activity) {
         Map<String, Map<TaskEnum, Object>> observers = ReflectionHelpers.getField(TaskSchedulers.getInstance(), "mObservers");
         return (AptNormalTaskListener<DownloadTask>) observers.get(activity.getClass().getName() + activity.hashCode()).get(TaskEnum.DOWNLOAD);
-    }
-
-    static boolean running(MaterialVideoActivity activity) {
-        List<DownloadEntity> tasks = Aria.download(activity).getDRunningTask();
-        return tasks != null && !tasks.isEmpty();
     }
 
     /** Plays Aria's part: the video's bytes from the stand-in at the activity's save path, then the completion. */
@@ -176,11 +172,13 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         assertTrue(ariaListener(activity) instanceof MaterialVideoActivity$$DownloadListenerProxy);
         activity.downloadVideo(activity.video.url);
         assertEquals("下载中，请稍候", ShadowToast.getTextOfLatestToast());
-        // Aria's own end is only waited for: see the note on header case in the report
-        for (int i = 0; i < 200 && running(activity); i++) {
+        for (int i = 0; i < 200 && activity.downloading; i++) {
             Thread.sleep(50);
             idle(0);
         }
+        assertFalse(activity.downloading);
+        assertEquals("下载完成", activity.mvAction.getText().toString());
+        assertEquals(4128, new File(task.getFilePath()).length());
     }
 
     @Test
@@ -197,14 +195,15 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     @Test
     public void completedDownloadIsScannedAndANonMemberIsOfferedVip() throws Exception {
         logIn("wx-auth-10001");
-        MaterialVideoActivity activity = open(listed(1, 0, 1)).get();
+        // each download test takes a video of its own: Aria keeps its task records across the tests of a run
+        MaterialVideoActivity activity = open(listed(1, 1, 0)).get();
         tapAction(activity);
         completeDownload(activity);
         assertFalse(activity.downloading);
         assertEquals("下载完成", activity.mvAction.getText().toString());
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertTrue(scan.getData().getPath().endsWith("/DCIM/wnqsy/咖啡拉花特写.mp4"));
+        assertTrue(scan.getData().getPath().endsWith("/DCIM/wnqsy/海浪慢镜头.mp4"));
         assertTrue(activity.downloadDonePopup.isShowing());
         activity.downloadDonePopup.findViewById(R.id.tv_join_vip).performClick();
         assertEquals(JoinVipActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -213,7 +212,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     @Test
     public void activeVipDownloadsWithoutAdOrPopup() throws Exception {
         logIn("wx-auth-10002");
-        MaterialVideoActivity activity = open(listed(1, 1, 0)).get();
+        MaterialVideoActivity activity = open(listed(1, 0, 2)).get();
         tapAction(activity);
         assertTrue(activity.downloading);
         assertTrue(activity.ttRewardVideoAd == null);
