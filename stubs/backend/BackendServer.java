@@ -386,9 +386,21 @@ public class BackendServer {
             exchange.sendResponseHeaders(200, -1);
             return;
         }
-        exchange.sendResponseHeaders(200, body.length);
+        // a byte range ("Range: bytes=from-" or "bytes=from-to") is answered with 206 and that part
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        int status = 200;
+        int from = 0;
+        int to = body.length - 1;
+        if (range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] bounds = range.substring("bytes=".length()).split("-", -1);
+            from = Integer.parseInt(bounds[0]);
+            to = bounds[1].isEmpty() ? to : Math.min(to, Integer.parseInt(bounds[1]));
+            status = 206;
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        }
+        exchange.sendResponseHeaders(status, to - from + 1);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            out.write(body, from, to - from + 1);
         }
     }
 

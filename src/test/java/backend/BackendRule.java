@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.liulishuo.filedownloader.MessageSnapshotGate;
@@ -12,13 +13,16 @@ import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import app.base.common.data.AppConfigProvider;
+import app.storage.StoragePaths;
 import butterknife.internal.DebouncingOnClickListener;
 import app.user.UserInfoCache;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -73,10 +77,20 @@ public class BackendRule extends ExternalResource {
      * messages, as it would in its own process. Unbind it when the test ends.
      */
     public static void bindDownloadService() {
+        allowAlbumSpace();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),
                 Robolectric.buildService(FileDownloadService.SeparateProcessService.class).create().get().onBind(new Intent()));
         MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+    }
+
+    /**
+     * Robolectric's StatFs reports no free space; the downloaders check it before they write into the
+     * album: the test's external storage, or the one StoragePaths read when it was first used.
+     */
+    public static void allowAlbumSpace() {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 20, 1 << 20);
+        ShadowStatFs.registerStats(new File(StoragePaths.INSTANCE.ensurePhotoDir()), 1 << 20, 1 << 20, 1 << 20);
     }
 
     public static void idle() {

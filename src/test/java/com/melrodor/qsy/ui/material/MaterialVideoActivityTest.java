@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +44,7 @@ import java.util.Map;
 
 import app.base.common.data.AppConfigProvider;
 import app.storage.StoragePaths;
+import backend.BackendRule;
 
 /** The material video page: playing, its detail, its action and the download it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     /** What the device grants and has free: Aria checks both before it starts. */
     static void allowDownloads() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowStatFs.registerStats(new File(StoragePaths.INSTANCE.ensurePhotoDir()), 1 << 20, 1 << 20, 1 << 20);
+        BackendRule.allowAlbumSpace();
     }
 
     /** The listener that Aria registered for the activity: its generated proxy. */
@@ -193,11 +193,16 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     }
 
     @Test
-    public void completedDownloadIsScannedAndANonMemberIsOfferedVip() throws Exception {
+    public void progressThenCompletionIsScannedAndANonMemberIsOfferedVip() throws Exception {
         logIn("wx-auth-10001");
         // each download test takes a video of its own: Aria keeps its task records across the tests of a run
         MaterialVideoActivity activity = open(listed(1, 1, 0)).get();
         tapAction(activity);
+        DownloadEntity halfway = new DownloadEntity();
+        halfway.setUrl(activity.video.url);
+        halfway.setPercent(50);
+        ariaListener(activity).onTaskRunning(new DownloadTask.Builder(new DTaskWrapper(halfway)).build());
+        assertEquals("已下载50%", activity.mvAction.getText().toString());
         completeDownload(activity);
         assertFalse(activity.downloading);
         assertEquals("下载完成", activity.mvAction.getText().toString());
