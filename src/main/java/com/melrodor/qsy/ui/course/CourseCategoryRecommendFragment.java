@@ -7,26 +7,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.widgets.SquareImageView;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseApp;
-import com.torlavia.nowm.base.BaseNormalFragment;
 
-import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
 import app.course.callback.CourseCategoryListObserver;
 import app.course.callback.CourseRecommendClickListener;
 import app.user.UserInfoCache;
@@ -34,63 +24,23 @@ import app.user.UserInfoCache;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
+/** First page of the course tab: the recommended courses of its category. */
+public class CourseCategoryRecommendFragment extends CourseGridFragment {
 
-/**
- * First page of the course tab: the recommended courses of its category, two to a row. A refresh
- * loads page 0 again, a load more the next page while there is one.
- */
-public class CourseCategoryRecommendFragment extends BaseNormalFragment {
-
-    @BindView(R.id.fresh_layout) public SmartRefreshLayout refreshLayout;
-
-    @BindView(R.id.rv_courses) public RecyclerView rvCourses;
-
-    public ViewPager viewPager;
-    public int category;
-    public List<Course> courses = new ArrayList<>();
-    /** The last page asked for, and the page count of the last answer. */
-    public int page = 0;
-    public int totalPages = 0;
     public CourseRecommendAdapter adapter;
     public UserInfoCache cacheHelper = UserInfoCache.getInstance();
-    public ApiService courseService = AppConfigProvider.getInstance().apiService;
 
     public CourseCategoryRecommendFragment(ViewPager viewPager, int category) {
-        this.viewPager = viewPager;
-        this.category = category;
+        super(viewPager, category);
     }
 
     @Override
-    public int getLayoutId() {
-        return R.layout.frag_course_category;
-    }
-
-    @Override
-    public void initViews() {
-        rvCourses.setLayoutManager(new GridLayoutManager(getContext(), 2));
+    protected CourseGridAdapter createAdapter() {
         adapter = new CourseRecommendAdapter(this);
-        rvCourses.setAdapter(adapter);
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(@NonNull RefreshLayout layout) {
-                load(0);
-            }
-        });
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(@NonNull RefreshLayout layout) {
-                if (page + 1 < totalPages) {
-                    load(page + 1);
-                } else {
-                    refreshLayout.finishLoadMore(200);
-                }
-            }
-        });
-        refreshLayout.autoRefresh();
+        return adapter;
     }
 
+    @Override
     public void load(int page) {
         this.page = page;
         courseService.getRecommendCourses(page, category, 1)
@@ -136,29 +86,17 @@ public class CourseCategoryRecommendFragment extends BaseNormalFragment {
         }
     }
 
-    public class CourseRecommendAdapter extends RecyclerView.Adapter<CourseViewHolder> {
+    public class CourseRecommendAdapter extends CourseGridAdapter {
         public CourseCategoryRecommendFragment fragment;
 
         public CourseRecommendAdapter(CourseCategoryRecommendFragment fragment) {
+            super(fragment.courses);
             this.fragment = fragment;
         }
 
-        @NonNull
         @Override
-        public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return CourseViewHolder.inflate(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
-            Course course = courses.get(position);
-            holder.bind(course);
-            holder.itemView.setOnClickListener(new CourseRecommendClickListener(this, course));
-        }
-
-        @Override
-        public int getItemCount() {
-            return courses.size();
+        protected View.OnClickListener clickListener(Course course) {
+            return new CourseRecommendClickListener(this, course);
         }
     }
 }

@@ -1,15 +1,14 @@
 package com.melrodor.qsy.ui.course;
 
-import android.view.ViewGroup;
+import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.melrodor.qsy.R;
-import com.melrodor.qsy.ui.course.CourseCategoryRecommendFragment.CourseViewHolder;
+import com.melrodor.qsy.ui.course.CourseGridFragment.CourseGridAdapter;
 import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseNormalFragment;
 
@@ -55,29 +54,17 @@ public class OrderCompleteFragment extends BaseNormalFragment {
                 .subscribeWith(new OrderCompleteObserver(this));
     }
 
-    public class RecommendCourseAdapter extends RecyclerView.Adapter<CourseViewHolder> {
+    public class RecommendCourseAdapter extends CourseGridAdapter {
         public OrderCompleteFragment fragment;
 
         public RecommendCourseAdapter(OrderCompleteFragment fragment) {
+            super(fragment.courses);
             this.fragment = fragment;
         }
 
-        @NonNull
         @Override
-        public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return CourseViewHolder.inflate(parent);
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
-            Course course = courses.get(position);
-            holder.bind(course);
-            holder.itemView.setOnClickListener(new OrderCompleteRecommendClickListener(this, course));
-        }
-
-        @Override
-        public int getItemCount() {
-            return courses.size();
+        protected View.OnClickListener clickListener(Course course) {
+            return new OrderCompleteRecommendClickListener(this, course);
         }
     }
 }

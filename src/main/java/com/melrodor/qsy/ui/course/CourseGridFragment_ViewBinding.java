@@ -13,13 +13,13 @@ import com.melrodor.qsy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the refresh layout and the course grid of CourseCategoryRecommendFragment.
+ * Binds the refresh layout and the course grid of a CourseGridFragment page (both kinds: ButterKnife finds this binding through the superclass).
  */
-public class CourseCategoryRecommendFragment_ViewBinding implements Unbinder {
-  public CourseCategoryRecommendFragment target;
+public class CourseGridFragment_ViewBinding implements Unbinder {
+  public CourseGridFragment target;
 
   @UiThread
-  public CourseCategoryRecommendFragment_ViewBinding(CourseCategoryRecommendFragment target, View source) {
+  public CourseGridFragment_ViewBinding(CourseGridFragment target, View source) {
     this.target = target;
 
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
@@ -29,7 +29,7 @@ public class CourseCategoryRecommendFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    CourseCategoryRecommendFragment target = this.target;
+    CourseGridFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
