@@ -37,10 +37,8 @@ public class LoginSubscriber extends DisposableObserver {
 
     @Override
     public void onError(Throwable e) {
-        // Errors only log and report a failed login; the login screen stays open and no toast is
-        // shown.
+        // Errors only log; the login screen stays open and no toast is shown.
         Log.e(host.activity.tag, e.getMessage());
-        host.completed(false);
     }
 
     @Override

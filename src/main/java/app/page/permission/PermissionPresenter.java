@@ -3,7 +3,7 @@ package app.page.permission;
 import android.Manifest;
 import android.os.Build;
 
-import com.uikit.core.dialog.loading.holder.AppHolder;
+import com.torlavia.nowm.base.BaseApp;
 
 import app.mvp.base.BasePresenter;
 import app.util.Logger;
@@ -19,7 +19,7 @@ public class PermissionPresenter extends BasePresenter<PermissionView> implement
     public boolean hasPermissions() {
         // Short-circuits: at API level M or below returns false without running the check.
         return Build.VERSION.SDK_INT > Build.VERSION_CODES.M
-                && EasyPermissions.hasPermissions(AppHolder.application,
+                && EasyPermissions.hasPermissions(BaseApp.application,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,

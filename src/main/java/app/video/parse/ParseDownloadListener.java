@@ -9,9 +9,6 @@ import com.melrodor.qsy.ui.wm.VideoParseLibraryActivity;
  */
 public class ParseDownloadListener implements TTAppDownloadListener {
 
-    public final VideoParseLibraryActivity activity;
-
     public ParseDownloadListener(VideoParseLibraryActivity activity) {
-        this.activity = activity;
     }
 }

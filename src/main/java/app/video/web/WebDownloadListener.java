@@ -9,9 +9,6 @@ import com.melrodor.qsy.ui.wv.WebVideoActivity;
  */
 public class WebDownloadListener implements TTAppDownloadListener {
 
-    public final WebVideoActivity activity;
-
     public WebDownloadListener(WebVideoActivity activity) {
-        this.activity = activity;
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 
-import com.uikit.core.dialog.loading.holder.AppHolder;
+import com.torlavia.nowm.base.BaseApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class PermissionPresenterTest {
     @Test
     public void hasPermissionsOnlyWhenAllFourAreGranted() {
         Application app = RuntimeEnvironment.getApplication();
-        AppHolder.application = app;
+        BaseApp.application = app;
         PermissionContract[] attached = new PermissionContract[1];
         PermissionPresenter presenter = new PermissionPresenter(new PermissionView() {
             @Override

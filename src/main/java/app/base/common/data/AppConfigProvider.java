@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.melrodor.qsy.R;
+import com.torlavia.nowm.base.BaseApp;
 import com.uikit.core.dialog.loading.holder.AppHolder;
 
 import java.io.IOException;
@@ -130,6 +131,6 @@ public class AppConfigProvider {
     }
 
     static SharedPreferences prefs() {
-        return AppHolder.application == null ? null : AppHolder.application.getSharedPreferences("app_pref", Context.MODE_PRIVATE);
+        return BaseApp.application == null ? null : BaseApp.getPrefs();
     }
 }

@@ -44,7 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (!(resp instanceof SendAuth.Resp) || callback == null) {
             return;
         }
-        if (resp.errCode == BaseResp.ErrCode.ERR_OK && callback instanceof LoginActivity.LoginCallback) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             config.loginByWechat(((SendAuth.Resp) resp).code)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

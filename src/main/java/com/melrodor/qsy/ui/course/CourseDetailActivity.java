@@ -15,6 +15,7 @@ import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseNormalActivity;
 import com.torlavia.nowm.base.mvp.BaseData;
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.home.JoinVipActivity;
 
 import app.analytics.Analytics;
 import app.base.common.data.ApiService;
@@ -156,8 +157,7 @@ public class CourseDetailActivity extends BaseNormalActivity
     @Override
     public void joinVip() {
         Analytics.onEvent(this, "FM_COURSE_JOIN_VIP");
-        // Named, not JoinVipActivity.class: that class comes into the build with issue 9.
-        Intent intent = new Intent().setClassName(this, "com.melrodor.qsy.ui.home.JoinVipActivity");
+        Intent intent = new Intent(this, JoinVipActivity.class);
         intent.putExtra("EXTRA_GUIDE_TYPE", 1);
         startActivity(intent);
     }

@@ -290,14 +290,14 @@ public class VIPProfileFragment extends BaseNormalFragment {
     }
 
 
-    /**
-     * Inner class that reads the fragment's vipPackages and selectedIndex directly. It must be
-     * refreshed after either changes.
-     */
     /** The observer of the goods list, which VipProfilePackageComparator is built with. */
     public abstract class PackageListCallback extends DisposableObserver {
     }
 
+    /**
+     * Inner class that reads the fragment's vipPackages and selectedIndex directly. It must be
+     * refreshed after either changes.
+     */
     public class VipPackageAdapter extends RecyclerView.Adapter {
 
         public Context context;

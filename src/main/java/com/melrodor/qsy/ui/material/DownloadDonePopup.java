@@ -22,11 +22,8 @@ public class DownloadDonePopup extends AppCompatDialog {
     public interface ActionListener {
     }
 
-    public ActionListener listener;
-
     public DownloadDonePopup(Context context, ActionListener listener) {
         super(context, R.style.Theme_NCC_Dialog_Alert);
-        this.listener = listener;
     }
 
     @Override

@@ -202,7 +202,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                     // downloading.
                     if (video.isVip) {
                         ToastHelper.showToastOnUi("VIP会员专项");
-                        JoinVipActivity.start2(this);
+                        JoinVipActivity.start(this);
                     } else {
                         // While loaded is false, a rewarded ad is loaded before any download.
                         // Otherwise the download starts directly.

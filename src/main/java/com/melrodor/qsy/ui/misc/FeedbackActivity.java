@@ -26,7 +26,7 @@ public class FeedbackActivity extends BaseNormalActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_feedback;
+        return R.layout.activity_in_app_browser;
     }
 
     @Override

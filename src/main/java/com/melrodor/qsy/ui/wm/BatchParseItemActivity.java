@@ -2,7 +2,6 @@ package com.melrodor.qsy.ui.wm;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,11 +19,11 @@ import com.torlavia.nowm.api.bean.VideoEntity;
 import com.torlavia.nowm.api.bean.VipPackageEntity;
 import com.torlavia.nowm.base.BaseNormalActivity;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.Analytics;
+import app.storage.StoragePaths;
 import app.user.UserInfoCache;
 import app.video.parse.BatchSaveListener;
 import app.video.parse.PrepayObserver;
@@ -93,15 +92,13 @@ public class BatchParseItemActivity extends BaseNormalActivity implements JoinVi
     }
 
     public void saveVideo() {
-        File saveDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy");
-        saveDir.mkdirs();
         if (progressDialog != null) {
             progressDialog.show();
         } else {
             progressDialog = ProgressDialog.show(this, "提示", "正在保存视频", false, true);
         }
         FileDownloader.getImpl().create(videoEntity.videoUrlClear)
-                .setPath(new File(saveDir, System.currentTimeMillis() + ".mp4").getAbsolutePath())
+                .setPath(StoragePaths.INSTANCE.ensurePhotoDir() + System.currentTimeMillis() + ".mp4")
                 .setListener(new BatchSaveListener(this))
                 .start();
     }

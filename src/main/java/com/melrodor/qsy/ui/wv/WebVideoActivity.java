@@ -130,9 +130,6 @@ public class WebVideoActivity extends BaseNormalActivity {
 
     public boolean adHidden = false;
 
-    /**
-     * One handler serves every bound button and tells them apart by view id.
-     */
     /** Back walks the page history first; on the first page it leaves the screen. */
     @Override
     public void onBackPressed() {
@@ -143,6 +140,9 @@ public class WebVideoActivity extends BaseNormalActivity {
         }
     }
 
+    /**
+     * One handler serves every bound button and tells them apart by view id.
+     */
     @OnClick({R.id.common_toolbar_navigation, R.id.paste_parse, R.id.get_video, R.id.copy_url, R.id.save_video_file})
     public void onUserAction(View v) {
         if (v.getId() == R.id.common_toolbar_navigation) {

@@ -2,7 +2,7 @@ package com.torlavia.nowm.base.mvp;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
+import app.common.AppUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -29,6 +29,6 @@ public class BaseBean<T> implements Serializable {
     @Override
     @NonNull
     public String toString() {
-        return new Gson().toJson(this);
+        return AppUtils.gson.toJson(this);
     }
 }
