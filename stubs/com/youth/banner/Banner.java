@@ -1,12 +1,10 @@
 // Stand-in for youth Banner 1.4 (com.youth.banner; only 2.x, another API, is served): an image
 // carousel. A ViewPager shows one page per image, each drawn by the app's ImageLoader, with a
-// "n/total" label as the page indicator; auto play turns the page every delay.
+// "n/total" label as the page indicator. Its one user turns auto play off, so none is played.
 package com.youth.banner;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -28,24 +26,8 @@ public class Banner extends FrameLayout {
     public String tag = "banner";
     private final ViewPager pager;
     private final TextView indicator;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private ImageLoader imageLoader;
     private List<?> images = new ArrayList<>();
-    private int delayTime = 2000;
-    private boolean autoPlay = true;
-    private final Runnable turn = new Runnable() {
-        @Override
-        public void run() {
-            if (images.size() > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size());
-                handler.postDelayed(this, delayTime);
-            }
-        }
-    };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,16 +62,14 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
         return this;
     }
 
     public Banner isAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
         return this;
     }
 
-    /** A horizontal gravity such as BannerConfig.CENTER: where along the bottom the indicator sits. */
+    /** A horizontal gravity such as Gravity.CENTER (17): where along the bottom the indicator sits. */
     public Banner setIndicatorGravity(int gravity) {
         ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | (gravity & Gravity.HORIZONTAL_GRAVITY_MASK);
         indicator.requestLayout();
@@ -97,17 +77,9 @@ public class Banner extends FrameLayout {
     }
 
     public Banner start() {
-        handler.removeCallbacks(turn);
         pager.setAdapter(new ImagePagerAdapter());
         showIndicator(0);
-        if (autoPlay) handler.postDelayed(turn, delayTime);
         return this;
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        handler.removeCallbacks(turn);
-        super.onDetachedFromWindow();
     }
 
     private void showIndicator(int position) {

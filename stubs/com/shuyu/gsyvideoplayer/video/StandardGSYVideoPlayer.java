@@ -19,10 +19,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private Map<String, String> headers;
     private boolean looping;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         videoView = new VideoView(context);

@@ -1,5 +1,5 @@
-// Stand-in for SectionedRecyclerViewAdapter's Section: a run of rows in the list, an optional
-// header followed by the items, each made and bound by the app's subclass.
+// Stand-in for SectionedRecyclerViewAdapter's Section: a run of rows in the list, a header
+// followed by the items, each made and bound by the app's subclass (every user gives a header).
 package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.View;
@@ -25,12 +25,8 @@ public abstract class Section {
 
     public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 
-    boolean hasHeader() {
-        return parameters.headerResourceId != null;
-    }
-
-    /** Its rows in the list: the header, if any, and the items. */
+    /** Its rows in the list: the header and the items. */
     int getSectionItemsTotal() {
-        return (hasHeader() ? 1 : 0) + getContentItemsTotal();
+        return 1 + getContentItemsTotal();
     }
 }

@@ -5,7 +5,7 @@ package io.github.luizgrp.sectionedrecyclerviewadapter;
 import androidx.annotation.LayoutRes;
 
 public final class SectionParameters {
-    final Integer headerResourceId;
+    final int headerResourceId;
     final int itemResourceId;
 
     SectionParameters(Builder builder) {
@@ -18,7 +18,7 @@ public final class SectionParameters {
     }
 
     public static final class Builder {
-        Integer headerResourceId;
+        int headerResourceId;
         int itemResourceId;
 
         public Builder headerResourceId(@LayoutRes int id) {

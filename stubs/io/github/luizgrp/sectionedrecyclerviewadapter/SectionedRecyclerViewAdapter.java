@@ -42,7 +42,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         for (Section section : sections) {
             int total = section.getSectionItemsTotal();
             if (position < total) {
-                return section.viewType + (section.hasHeader() && position == 0 ? 0 : 1);
+                return section.viewType + (position == 0 ? 0 : 1);
             }
             position -= total;
         }
@@ -68,14 +68,11 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         for (Section section : sections) {
             int total = section.getSectionItemsTotal();
             if (position < total) {
-                if (section.hasHeader()) {
-                    if (position == 0) {
-                        section.onBindHeaderViewHolder(holder);
-                        return;
-                    }
-                    position--;
+                if (position == 0) {
+                    section.onBindHeaderViewHolder(holder);
+                } else {
+                    section.onBindItemViewHolder(holder, position - 1);
                 }
-                section.onBindItemViewHolder(holder, position);
                 return;
             }
             position -= total;

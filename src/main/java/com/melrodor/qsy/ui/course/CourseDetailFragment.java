@@ -35,7 +35,6 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.GridDivider;
 import com.melrodor.qsy.ui.widgets.SquareImageView;
 import com.youth.banner.Banner;
-import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.transformer.DefaultTransformer;
 
@@ -305,7 +304,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
         }
         this.introPosters.setDelayTime(3000);
         this.introPosters.isAutoPlay(false);
-        this.introPosters.setIndicatorGravity(BannerConfig.CENTER);
+        this.introPosters.setIndicatorGravity(17);
         this.introPosters.start();
         this.introTitle.setText(this.course.title);
         // The intro adds a trailing "+" to quantity, but recommend rows do not.

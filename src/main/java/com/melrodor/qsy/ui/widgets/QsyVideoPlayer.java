@@ -10,10 +10,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public class QsyVideoPlayer extends StandardGSYVideoPlayer {
 
-    public QsyVideoPlayer(Context context) {
-        super(context);
-    }
-
     public QsyVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
