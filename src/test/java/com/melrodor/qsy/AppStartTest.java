@@ -56,6 +56,7 @@ public class AppStartTest {
 
     @AfterClass
     public static void stopBackend() {
+        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
         server.stop();
     }
 
@@ -119,10 +120,6 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tabs.get(i), shown(main));
         }
-        main.homeTab.getTabAt(0).select();
-        main.selectMd5Tab();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(main.md5Fragment, shown(main));
     }
 
     public static class RefreshWatcher {

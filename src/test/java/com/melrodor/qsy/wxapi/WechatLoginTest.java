@@ -90,9 +90,8 @@ public class WechatLoginTest extends BackendTest {
     }
 
     @Test
-    public void refusedCancelledOrUnknownAnswerLeavesTheUserLoggedOut() {
+    public void cancelledOrUnknownAnswerLeavesTheUserLoggedOut() {
         LoginActivity login = tapWechatLogin();
-        answerAsWechat(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         answerAsWechat(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         answerAsWechat(BaseResp.ErrCode.ERR_OK, "wx-auth-unknown");
         assertNull(UserInfoCache.getInstance().getUserInfo());

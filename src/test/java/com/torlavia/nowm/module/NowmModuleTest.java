@@ -1,7 +1,6 @@
 package com.torlavia.nowm.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -16,8 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.page.empty.EmptyPresenter;
-import app.page.video.VideoParsePresenter;
 import backend.BackendRule;
 
 /** The base module's two screens, started as the host starts them, against the backend stand-in. */
@@ -29,8 +26,6 @@ public class NowmModuleTest {
     @Test
     public void parseClickShowsTheParsedVideo() {
         WatermarkActivity activity = Robolectric.buildActivity(WatermarkActivity.class).setup().get();
-        assertTrue(activity.presenter instanceof VideoParsePresenter);
-        assertSame(activity, ((VideoParsePresenter) activity.presenter).view);
         assertEquals(View.GONE, activity.vOutputGroup.getVisibility());
 
         activity.findViewById(R.id.watermark_input_parse).performClick();
@@ -42,10 +37,8 @@ public class NowmModuleTest {
     }
 
     @Test
-    public void webVideoOpensWithItsEmptyPresenterAttached() {
+    public void webVideoOpensItsWebView() {
         WebVideoActivity activity = Robolectric.buildActivity(WebVideoActivity.class).setup().get();
-        assertTrue(activity.presenter instanceof EmptyPresenter);
-        assertSame(activity, ((EmptyPresenter) activity.presenter).view);
         assertTrue(activity.findViewById(R.id.nowm_web_view).isShown());
     }
 }

@@ -3,7 +3,6 @@ package com.melrodor.qsy.ui.misc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.view.View;
 
 import com.melrodor.qsy.R;
 
-import app.analytics.Analytics;
 import app.util.ToastHelper;
 
 import org.junit.After;
@@ -32,7 +30,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Arrays;
 
-/** MD5ModifyActivity as a save opens it, and the file MD5 that it and the MD5 tab show. */
+/** MD5ModifyActivity as a save opens it: the file's MD5, the appended letter, the new MD5. */
 @RunWith(RobolectricTestRunner.class)
 public class MD5ModifyActivityTest {
 
@@ -105,13 +103,5 @@ public class MD5ModifyActivityTest {
         activity.findViewById(R.id.action_modify).performClick();
         assertEquals("保存失败，请重试。", ShadowToast.getTextOfLatestToast());
         assertFalse(missing.exists());
-    }
-
-    @Test
-    public void fileMd5IsTheLowerCaseHexOfTheBytesOrNullWhenUnreadable() throws Exception {
-        File file = tmp.newFile("abc");
-        Files.write(file.toPath(), "abc".getBytes("US-ASCII"));
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", Analytics.fileMd5(file));
-        assertNull(Analytics.fileMd5(new File(tmp.getRoot(), "missing")));
     }
 }

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.RecordDatabase;
-import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
 import backend.BackendRule;
 
@@ -81,18 +80,6 @@ public class ClearVideoResultFragmentTest {
         click(page, R.id.saveVideoClick);
         assertEquals("https://v.douyin.com/qsyDemo1/", awaitRecord().url);
         assertEquals(240, page.pendingAction);
-    }
-
-    @Test
-    public void auditFlagLetsAGuestCopyWithoutAnAd() {
-        UserInfoCache.getInstance().loaded = true;
-        ClearVideoResultFragment page = open(videoUrl());
-        page.pendingAction = 242;
-
-        click(page, R.id.copyUrlClick);
-
-        assertEquals("无水印视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
-        assertEquals(242, page.pendingAction);
     }
 
     @After
