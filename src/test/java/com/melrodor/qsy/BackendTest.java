@@ -7,10 +7,6 @@ import android.os.Looper;
 
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.Before;
 import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
@@ -32,15 +28,10 @@ public abstract class BackendTest {
     protected ApiService api;
 
     @Before
-    public void setUpAccount() throws Exception {
+    public void setUpAccount() {
         server = backend.server;
         api = AppConfigProvider.getInstance().apiService;
         ToastHelper.toast = null;
-        // ButterKnife re-enables debounced clicks through a main-looper post that a test before
-        // this one may have left unrun
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Signs in as the data file's user of this WeChat code, as LoginSubscriber keeps a user. */

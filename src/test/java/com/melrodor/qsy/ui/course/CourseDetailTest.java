@@ -60,7 +60,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void startLoadsTheCourseIntoThreeFragmentsAndBackCloses() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(101);
         assertEquals("短视频剪辑入门", activity.mTitle.getText().toString());
         assertEquals(activity.findViewById(R.id.course_detail_container), activity.detailFragment.getView().getParent());
@@ -72,7 +72,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void detailShowsPriceBarPostersCatalogueAndRecommend() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(101);
         CourseDetailFragment detail = activity.detailFragment;
         assertEquals("99.00", detail.mPrice.getText().toString());
@@ -99,7 +99,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void vipFreeCourseOffersVipToOthersAndPaidCourseIsWatched() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(102);
         assertEquals("限时秒杀", activity.detailFragment.payLeft.getText().toString());
         assertEquals(View.VISIBLE, activity.detailFragment.payJoinVip.getVisibility());
@@ -109,7 +109,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(1, intent.getIntExtra("EXTRA_GUIDE_TYPE", 0));
 
         // a long-term VIP who owns course 101
-        login("wx-auth-10002");
+        backend.login("wx-auth-10002");
         activity = open(101);
         assertEquals("立即查看", activity.detailFragment.payLeft.getText().toString());
         click(activity.detailFragment.payLeft);
@@ -118,7 +118,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void freeCourseIsClaimedAndWatchedThenRecommends() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(103);
         assertEquals("0", activity.detailFragment.mPrice.getText().toString());
         assertEquals("立即领取", activity.detailFragment.payLeft.getText().toString());
@@ -138,7 +138,7 @@ public class CourseDetailTest extends CourseTestBase {
     @Test
     public void claimRefusedByTheServerChangesNothing() {
         // the cached user still says long-term VIP; the server knows better
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         UserInfoCache.getInstance().saveUserInfo(AppUtils.gson.fromJson(
                 "{\"userId\":10001,\"vip\":1,\"vipExpireDate\":4102444800}", UserInfoEntity.class));
         CourseDetailActivity activity = open(102);
@@ -151,7 +151,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void catalogueTapOffersPurchaseOrJoinVip() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(101);
         CourseDetailFragment detail = activity.detailFragment;
         tapRow(detail.rvCatalogue, 1);
@@ -168,7 +168,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void wechatPayIsUnpaidUntilTheServerSaysPaid() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(101);
         click(activity.detailFragment.payLeft);
         assertShown(activity, activity.confirmFragment);
@@ -190,7 +190,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     @Test
     public void alipayEndsUnpaidAndTheCancelPopupShows() throws InterruptedException {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseDetailActivity activity = open(104);
         click(activity.detailFragment.payLeft);
         OrderConfirmFragment confirm = activity.confirmFragment;

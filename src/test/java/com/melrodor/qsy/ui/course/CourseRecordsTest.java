@@ -27,7 +27,7 @@ public class CourseRecordsTest extends CourseTestBase {
 
     @Test
     public void courseOrdersOpenTheirDriveShare() {
-        login("wx-auth-10002");
+        backend.login("wx-auth-10002");
         CourseRecordActivity records = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
         idle();
         assertEquals(1, records.orders.size());
@@ -57,7 +57,7 @@ public class CourseRecordsTest extends CourseTestBase {
 
     @Test
     public void noOrdersShowTheEmptyView() {
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         CourseRecordActivity records = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
         idle();
         assertEquals(0, records.orderAdapter.getItemCount());
@@ -66,7 +66,7 @@ public class CourseRecordsTest extends CourseTestBase {
 
     @Test
     public void assetOrdersOpenTheirDriveShare() {
-        login("wx-auth-10002");
+        backend.login("wx-auth-10002");
         AssetRecordActivity records = Robolectric.buildActivity(AssetRecordActivity.class).setup().get();
         idle();
         assertEquals(1, records.orders.size());

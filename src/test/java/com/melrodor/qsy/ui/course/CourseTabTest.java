@@ -122,7 +122,7 @@ public class CourseTabTest extends CourseTestBase {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStartedClass(host));
 
-        login("wx-auth-10001");
+        backend.login("wx-auth-10001");
         tapRow(recommend.rvCourses, 1);
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), intent.getComponent().getClassName());

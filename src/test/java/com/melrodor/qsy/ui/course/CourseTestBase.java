@@ -9,15 +9,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torlavia.nowm.api.bean.UserInfoEntity;
-
 import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Before;
 
-import app.base.common.data.AppConfigProvider;
-import app.user.UserInfoCache;
 import app.util.ToastHelper;
 import backend.BackendRule;
 import backend.BackendServer;
@@ -35,12 +31,6 @@ public abstract class CourseTestBase {
     public void startBackend() {
         server = backend.server;
         ToastHelper.toast = null;
-    }
-
-    /** Logs in as the WeChat app's answer would: the backend's user for the code, then cached. */
-    public static void login(String wechatCode) {
-        UserInfoEntity user = AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData();
-        UserInfoCache.getInstance().saveUserInfo(user);
     }
 
     /** Runs what is due on the main looper, animations and delayed posts included. */

@@ -14,13 +14,9 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.melrodor.qsy.databinding.FragMd5EditBinding;
 
@@ -44,18 +40,6 @@ import java.util.Arrays;
 /** The MD5 tab: pick a video, show its MD5, append a letter, show the new MD5, reset on hide. */
 @RunWith(RobolectricTestRunner.class)
 public class MD5EditFragmentTest {
-
-    /** Stands in for MainActivity, which hosts the fragment as its third tab. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(View.generateViewId());
-            setContentView(content);
-            getSupportFragmentManager().beginTransaction().add(content.getId(), new MD5EditFragment(), "md5").commitNow();
-        }
-    }
 
     /** The media picker's side: a picked Uri whose DATA column holds the path of the row. */
     public static class PickedVideos extends ContentProvider {
@@ -97,15 +81,15 @@ public class MD5EditFragmentTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private HostActivity activity;
+    private FragmentHostActivity activity;
     private MD5EditFragment fragment;
 
     @Before
     public void setUp() {
         ToastHelper.toast = null;
         Robolectric.setupContentProvider(PickedVideos.class, "picked.videos");
-        activity = Robolectric.buildActivity(HostActivity.class).setup().get();
-        fragment = (MD5EditFragment) activity.getSupportFragmentManager().findFragmentByTag("md5");
+        activity = FragmentHostActivity.host(MD5EditFragment.class).get();
+        fragment = activity.fragment();
     }
 
     static String md5(byte[] bytes) throws Exception {

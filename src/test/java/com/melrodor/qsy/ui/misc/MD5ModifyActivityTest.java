@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.TestScreens;
 
 import app.util.ToastHelper;
 
@@ -40,10 +41,7 @@ public class MD5ModifyActivityTest {
     @Before
     public void setUp() throws Exception {
         ToastHelper.toast = null;
-        // a test class before this one may have left ButterKnife's clicks switched off
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestScreens.debounceReleased();
     }
 
     /** Lets ButterKnife's click debouncing re-arm, as the looper would after a tap. */

@@ -9,10 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.home.FragmentHostActivity;
 import com.melrodor.qsy.ui.home.LoginActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -28,10 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
 import app.tutorial.TutorialActivityObserver;
-import app.user.UserInfoCache;
 import backend.BackendRule;
 import backend.BackendServer;
 
@@ -92,9 +89,7 @@ public class TutorialTest {
         list.getChildAt(1).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        ApiService api = AppConfigProvider.getInstance().apiService;
-        api.loginByWechat("wx-auth-10002").blockingFirst();
-        UserInfoCache.getInstance().saveUserInfo(api.fetchUserInfo().blockingFirst().getData());
+        backend.login("wx-auth-10002");
         list.getChildAt(1).performClick();
         browser = nextStarted();
         assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
@@ -129,9 +124,7 @@ public class TutorialTest {
     }
 
     static TutorialFragment hosted() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TutorialFragment fragment = new TutorialFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TutorialFragment fragment = FragmentHostActivity.host(TutorialFragment.class).get().fragment();
         idle();
         return fragment;
     }

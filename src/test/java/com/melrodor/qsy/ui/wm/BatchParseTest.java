@@ -3,7 +3,6 @@ package com.melrodor.qsy.ui.wm;
 import static com.melrodor.qsy.ui.TestScreens.await;
 import static com.melrodor.qsy.ui.TestScreens.click;
 import static com.melrodor.qsy.ui.TestScreens.copy;
-import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,7 +34,6 @@ import java.util.List;
 
 import app.base.common.data.AppConfigProvider;
 import app.data.RecordDatabase;
-import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
 import app.video.parse.BatchParseItemClickListener;
 import backend.BackendRule;
@@ -47,16 +45,14 @@ public class BatchParseTest {
     public BackendRule backend = new BackendRule();
 
     @Before
-    public void setUp() throws Exception {
-        debounceReleased();
+    public void setUp() {
         BackendRule.bindDownloadService();
     }
 
-    /** Lets go of the download service and the signed-in user, which outlive the test's app. */
+    /** Lets go of the download service, which outlives the test's app. */
     @After
     public void tearDown() {
         FileDownloader.getImpl().unBindService();
-        UserInfoCache.instance = null;
     }
 
     BatchParseActivity parsedAccount() {

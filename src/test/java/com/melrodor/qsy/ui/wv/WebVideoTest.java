@@ -3,7 +3,6 @@ package com.melrodor.qsy.ui.wv;
 import static com.melrodor.qsy.ui.TestScreens.await;
 import static com.melrodor.qsy.ui.TestScreens.click;
 import static com.melrodor.qsy.ui.TestScreens.copy;
-import static com.melrodor.qsy.ui.TestScreens.debounceReleased;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import java.io.File;
 import java.util.List;
 
 import app.data.RecordDatabase;
-import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
 import backend.BackendRule;
 import cn.jzvd.JZVideoPlayer;
@@ -45,16 +43,14 @@ public class WebVideoTest {
     public BackendRule backend = new BackendRule();
 
     @Before
-    public void setUp() throws Exception {
-        debounceReleased();
+    public void setUp() {
         BackendRule.bindDownloadService();
     }
 
-    /** Lets go of the download service and the signed-in user, which outlive the test's app. */
+    /** Lets go of the download service, which outlives the test's app. */
     @After
     public void tearDown() {
         FileDownloader.getImpl().unBindService();
-        UserInfoCache.instance = null;
     }
 
     /** Pastes the sample page and lets WebView report it, its title and its video. */
