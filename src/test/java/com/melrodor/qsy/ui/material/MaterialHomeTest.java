@@ -1,9 +1,9 @@
 package com.melrodor.qsy.ui.material;
 
+import static com.melrodor.qsy.ui.TestScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -73,11 +73,6 @@ public class MaterialHomeTest extends MaterialTestSupport {
         throw new AssertionError("no page for category " + category);
     }
 
-    static void click(View view) {
-        assertTrue(view.performClick());
-        idle(0);
-    }
-
     static String startedClass() {
         return nextStarted().getComponent().getClassName();
     }
@@ -97,7 +92,7 @@ public class MaterialHomeTest extends MaterialTestSupport {
         click(header.findViewById(R.id.tv_joi_vip));
         assertEquals(LoginActivity.class.getName(), startedClass());
 
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         click(header.findViewById(R.id.tv_material_video));
         Intent parse = nextStarted();
         assertEquals(UnifyVideoActivity.class.getName(), parse.getComponent().getClassName());
@@ -119,7 +114,7 @@ public class MaterialHomeTest extends MaterialTestSupport {
         click(offer.findViewById(R.id.mPositive));
         assertEquals(LoginActivity.class.getName(), startedClass());
 
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         host.pause().resume();
         idle(0);
         offer = (LinkDiscoveryDialog) ShadowDialog.getLatestDialog();
@@ -171,7 +166,7 @@ public class MaterialHomeTest extends MaterialTestSupport {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), startedClass());
 
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         click(first);
         Intent open = nextStarted();
         assertEquals(MaterialVideoActivity.class.getName(), open.getComponent().getClassName());

@@ -19,6 +19,7 @@ import com.arialyy.aria.core.scheduler.TaskSchedulers;
 import com.arialyy.aria.core.task.DownloadTask;
 
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.TestScreens;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.torlavia.nowm.api.bean.Material;
@@ -99,7 +100,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         MaterialVideoActivity activity = open(listed(1, 0, 0)).get();
         assertEquals("城市夜景航拍", activity.mTitle.getText().toString());
         VideoView screen = (VideoView) activity.mvPlayer.getChildAt(0);
-        assertEquals(server.baseUrl() + "media/material-11.mp4", ReflectionHelpers.getField(screen, "mUri").toString());
+        assertEquals(backend.server.baseUrl() + "media/material-11.mp4", ReflectionHelpers.getField(screen, "mUri").toString());
         assertEquals(View.VISIBLE, activity.mvTutorial.getVisibility());
         assertEquals(View.VISIBLE, activity.mvAction.getVisibility());
         assertEquals("制作同款", activity.mvAction.getText().toString());
@@ -112,7 +113,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         MaterialVideo gone = new MaterialVideo();
         gone.id = 999;
         gone.title = "已下架";
-        gone.url = server.baseUrl() + "media/material-999.mp4";
+        gone.url = backend.server.baseUrl() + "media/material-999.mp4";
         gone.tutorial = "";
         MaterialVideoActivity activity = open(gone).get();
         assertEquals(View.GONE, activity.mvAction.getVisibility());
@@ -125,7 +126,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         activity.mvTutorial.performClick();
         Intent browser = nextStarted();
         assertEquals(InAppBrowserActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals(server.baseUrl() + "page/guide.html", browser.getStringExtra("EXTRA_URL"));
+        assertEquals(backend.server.baseUrl() + "page/guide.html", browser.getStringExtra("EXTRA_URL"));
         idle(0);
         activity.findViewById(R.id.ib_close).performClick();
         assertTrue(activity.isFinishing());
@@ -133,7 +134,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
 
     @Test
     public void materialGoesThroughThePopupToItsPreview() {
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         MaterialVideoActivity activity = open(listed(1, 0, 0)).get();
         tapAction(activity);
         MaterialVideoDownloadPopup popup = (MaterialVideoDownloadPopup) ShadowDialog.getLatestDialog();
@@ -144,12 +145,12 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         assertEquals(MaterialVideoDownloadActivity.class.getName(), preview.intent.getComponent().getClassName());
         assertEquals(MaterialVideoDownloadPopup.REQUEST_MATERIAL, preview.requestCode);
         Material material = (Material) preview.intent.getSerializableExtra("EXTRA_MATERIAL_VIDEO");
-        assertEquals(server.baseUrl() + "media/material-11-src.mp4", material.url);
+        assertEquals(backend.server.baseUrl() + "media/material-11-src.mp4", material.url);
     }
 
     @Test
     public void vipOnlyVideoSendsANonMemberToJoinVip() {
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         MaterialVideoActivity activity = open(listed(1, 0, 2)).get();
         tapAction(activity);
         assertEquals("VIP会员专项", ShadowToast.getTextOfLatestToast());
@@ -160,7 +161,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     @Test
     public void nonMemberWatchesARewardAdThenAriaSavesIntoTheAlbumOneAtATime() throws Exception {
         allowDownloads();
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         MaterialVideoActivity activity = open(listed(1, 0, 1)).get();
         tapAction(activity);
         assertEquals("看完视频即可下载此素材", ShadowToast.getTextOfLatestToast());
@@ -172,18 +173,20 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
         assertTrue(ariaListener(activity) instanceof MaterialVideoActivity$$DownloadListenerProxy);
         activity.downloadVideo(activity.video.url);
         assertEquals("下载中，请稍候", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 200 && activity.downloading; i++) {
-            Thread.sleep(50);
-            idle(0);
-        }
-        assertFalse(activity.downloading);
+        TestScreens.await(() -> !activity.downloading);
         assertEquals("下载完成", activity.mvAction.getText().toString());
         assertEquals(4128, new File(task.getFilePath()).length());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(scan ->
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(scan.getAction()) && task.getFilePath().equals(scan.getData().getPath())));
+        // Aria tells every registered page; this test's own offers VIP
+        assertTrue(activity.downloadDonePopup.isShowing());
+        activity.downloadDonePopup.findViewById(R.id.tv_join_vip).performClick();
+        assertEquals(JoinVipActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void gdtRewardAdAlsoLeadsToTheDownload() {
-        logIn("wx-auth-10001");
+        backend.login("wx-auth-10001");
         MaterialVideoActivity activity = open(listed(2, 0, 0)).get();
         // the weights of the remote config would pick GDT; without them the last pick stays
         activity.rewardAdType = 2;
@@ -193,30 +196,18 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     }
 
     @Test
-    public void progressThenCompletionIsScannedAndANonMemberIsOfferedVip() throws Exception {
-        logIn("wx-auth-10001");
-        // each download test takes a video of its own: Aria keeps its task records across the tests of a run
+    public void runningTaskShowsItsProgressOnTheAction() {
         MaterialVideoActivity activity = open(listed(1, 1, 0)).get();
-        tapAction(activity);
         DownloadEntity halfway = new DownloadEntity();
         halfway.setUrl(activity.video.url);
         halfway.setPercent(50);
         ariaListener(activity).onTaskRunning(new DownloadTask.Builder(new DTaskWrapper(halfway)).build());
         assertEquals("已下载50%", activity.mvAction.getText().toString());
-        completeDownload(activity);
-        assertFalse(activity.downloading);
-        assertEquals("下载完成", activity.mvAction.getText().toString());
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertTrue(scan.getData().getPath().endsWith("/DCIM/wnqsy/海浪慢镜头.mp4"));
-        assertTrue(activity.downloadDonePopup.isShowing());
-        activity.downloadDonePopup.findViewById(R.id.tv_join_vip).performClick();
-        assertEquals(JoinVipActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void activeVipDownloadsWithoutAdOrPopup() throws Exception {
-        logIn("wx-auth-10002");
+        backend.login("wx-auth-10002");
         MaterialVideoActivity activity = open(listed(1, 0, 2)).get();
         tapAction(activity);
         assertTrue(activity.downloading);

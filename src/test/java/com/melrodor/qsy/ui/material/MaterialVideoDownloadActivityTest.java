@@ -23,7 +23,7 @@ public class MaterialVideoDownloadActivityTest extends MaterialTestSupport {
     @Test
     public void previewsTheMaterialAndClosesWithOk() {
         Material material = new Material();
-        material.url = server.baseUrl() + "media/material-11-src.mp4";
+        material.url = backend.server.baseUrl() + "media/material-11-src.mp4";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaterialVideoDownloadActivity.class);
         intent.putExtra("EXTRA_MATERIAL_VIDEO", material);
         MaterialVideoDownloadActivity preview = Robolectric.buildActivity(MaterialVideoDownloadActivity.class, intent).setup().get();
