@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.TestScreens;
 import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
@@ -197,10 +197,7 @@ public class CourseDetailTest extends CourseTestBase {
         confirm.rgPay.check(R.id.rb_pay_alipay);
         click(confirm.getView().findViewById(R.id.btn_pay));
         // PayTask answers on its own thread, then through payHandler
-        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof CancelPayPopup); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestScreens.await(() -> ShadowDialog.getLatestDialog() instanceof CancelPayPopup);
         CancelPayPopup popup = (CancelPayPopup) ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         click(popup.findViewById(R.id.confirm));

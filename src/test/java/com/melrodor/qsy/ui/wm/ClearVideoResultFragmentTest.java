@@ -1,5 +1,7 @@
 package com.melrodor.qsy.ui.wm;
 
+import static com.melrodor.qsy.ui.TestScreens.await;
+import static com.melrodor.qsy.ui.TestScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +50,11 @@ public class ClearVideoResultFragmentTest {
         assertEquals("海边日落延时", page.videoTitle.getText().toString());
         assertEquals(videoUrl(), page.videoPlayer.getCurrentUrl());
 
-        click(page, R.id.copyUrlClick);
+        click(page.getView().findViewById(R.id.copyUrlClick));
         assertEquals(videoUrl(), clip());
         assertEquals("无水印视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
 
-        click(page, R.id.saveVideoClick);
+        click(page.getView().findViewById(R.id.saveVideoClick));
         RecordData record = awaitRecord();
         assertEquals("海边日落延时", record.title);
         assertEquals("https://v.douyin.com/qsyDemo1/", record.url);
@@ -72,12 +71,12 @@ public class ClearVideoResultFragmentTest {
     public void guestWatchesARewardAdFirstAndThenGetsThePendingCopyOrSave() throws Exception {
         ClearVideoResultFragment page = open(videoUrl());
 
-        click(page, R.id.copyUrlClick);
+        click(page.getView().findViewById(R.id.copyUrlClick));
         assertEquals("视频地址已复制到粘贴板", ShadowToast.getTextOfLatestToast());
         assertEquals(videoUrl(), clip());
         assertEquals(240, page.pendingAction);
 
-        click(page, R.id.saveVideoClick);
+        click(page.getView().findViewById(R.id.saveVideoClick));
         assertEquals("https://v.douyin.com/qsyDemo1/", awaitRecord().url);
         assertEquals(240, page.pendingAction);
     }
@@ -96,25 +95,13 @@ public class ClearVideoResultFragmentTest {
         return backend.server.baseUrl() + "media/dy-demo1.mp4";
     }
 
-    static void click(androidx.fragment.app.Fragment page, int id) {
-        page.getView().findViewById(id).performClick();
-        BackendRule.idle();
-    }
-
     static String clip() {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     RecordData awaitRecord() throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            List<RecordData> records = db.recordDao.loadAll();
-            if (!records.isEmpty()) {
-                return records.get(0);
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no record saved");
+        await(() -> !db.recordDao.loadAll().isEmpty());
+        return db.recordDao.loadAll().get(0);
     }
 }

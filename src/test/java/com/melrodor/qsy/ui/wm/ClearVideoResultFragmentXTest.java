@@ -1,5 +1,7 @@
 package com.melrodor.qsy.ui.wm;
 
+import static com.melrodor.qsy.ui.TestScreens.await;
+import static com.melrodor.qsy.ui.TestScreens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.liulishuo.filedownloader.FileDownloader;
@@ -16,8 +17,6 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
 import com.melrodor.qsy.ui.misc.CSPopup;
 import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,19 +56,16 @@ public class ClearVideoResultFragmentXTest {
         ClearVideoResultFragmentX page = (ClearVideoResultFragmentX) host.getSupportFragmentManager().getFragments().get(0);
         assertEquals(videoUrl(), page.videoPlayer.getCurrentUrl());
 
-        click(page, R.id.saveVideoClick);
-        for (int i = 0; i < 250 && page.mModifyMd5.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        click(page.getView().findViewById(R.id.saveVideoClick));
+        await(() -> page.mModifyMd5.getVisibility() == View.VISIBLE);
         assertEquals("视频已保存到相册", ShadowToast.getTextOfLatestToast());
         String path = RecordDatabase.getInstance(host).recordDao.loadAll().get(0).path;
-        click(page, R.id.mModifyMd5);
+        click(page.getView().findViewById(R.id.mModifyMd5));
         Intent md5 = shadowOf(host).getNextStartedActivity();
         assertEquals(MD5ModifyActivity.class.getName(), md5.getComponent().getClassName());
         assertEquals(path, md5.getStringExtra("EXTRA_VIDEO_PATH"));
 
-        click(page, R.id.customerServiceClick);
+        click(page.getView().findViewById(R.id.customerServiceClick));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CSPopup);
     }
 
@@ -81,9 +77,9 @@ public class ClearVideoResultFragmentXTest {
         assertTrue(banned.isShowing());
 
         clipboard().setPrimaryClip(ClipData.newPlainText("text", "before"));
-        click(page, R.id.copyUrlClick);
+        click(page.getView().findViewById(R.id.copyUrlClick));
         assertEquals("before", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
-        click(page, R.id.customerServiceClick);
+        click(page.getView().findViewById(R.id.customerServiceClick));
         assertEquals("加入VIP，配置专属客服", ShadowToast.getTextOfLatestToast());
 
         banned.findViewById(R.id.joinButton).performClick();
@@ -115,11 +111,6 @@ public class ClearVideoResultFragmentXTest {
 
     String videoUrl() {
         return backend.server.baseUrl() + "media/dy-demo1.mp4";
-    }
-
-    static void click(androidx.fragment.app.Fragment page, int id) {
-        page.getView().findViewById(id).performClick();
-        BackendRule.idle();
     }
 
     static ClipboardManager clipboard() {
