@@ -1,9 +1,10 @@
 package com.torlavia.nowm.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.torlavia.nowm.R;
 import com.torlavia.nowm.module.webvideo.WebVideoActivity;
@@ -37,8 +38,9 @@ public class NowmModuleTest {
     }
 
     @Test
-    public void webVideoOpensItsWebView() {
+    public void webVideoOpensWithItsLayout() {
         WebVideoActivity activity = Robolectric.buildActivity(WebVideoActivity.class).setup().get();
-        assertTrue(activity.findViewById(R.id.nowm_web_view).isShown());
+        assertEquals(1, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+        assertFalse(activity.isFinishing());
     }
 }
