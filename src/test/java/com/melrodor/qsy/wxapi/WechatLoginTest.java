@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -54,22 +55,26 @@ public class WechatLoginTest extends BackendTest {
         return login;
     }
 
-    /** What the WeChat app sends back: the answer's bundle and the SDK's checked extras. */
-    static void answerAsWechat(int errCode, String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = errCode;
-        resp.code = code;
-        resp.state = "app_wechat_sdk";
+    /** What the WeChat app sends to an entry activity: the answer's bundle and the SDK's checked extras. */
+    public static void answerAsWechat(Class<? extends Activity> entry, BaseResp resp) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         int sdkVersion = 638067200;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), entry)
                 .putExtras(bundle)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", b.a(null, sdkVersion, "com.tencent.mm"));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+        Robolectric.buildActivity(entry, intent).setup();
+    }
+
+    static void answerAsWechat(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "app_wechat_sdk";
+        answerAsWechat(WXEntryActivity.class, resp);
     }
 
     @Test

@@ -14,10 +14,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.TestScreens;
+import com.melrodor.qsy.wxapi.WXPayEntryActivity;
+import com.melrodor.qsy.wxapi.WechatLoginTest;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.api.bean.UserInfoEntity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.common.data.AppConfigProvider;
 import app.common.AppUtils;
-import app.core.main.data.event.PaySuccessEvent;
 import app.user.UserInfoCache;
 
 /** Jobs 2–6: the course detail screen, claim, purchase, the complete page and pay success. */
@@ -176,13 +177,14 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals("¥99.00", confirm.orderPrice.getText().toString());
         click(confirm.getView().findViewById(R.id.btn_pay));
 
-        // job 6: a success event alone is not trusted; the course is fetched again
-        EventBus.getDefault().post(new PaySuccessEvent());
+        // job 6: WeChat's answer alone is not trusted; the course is fetched again
+        PayResp answer = new PayResp();
+        WechatLoginTest.answerAsWechat(WXPayEntryActivity.class, answer);
         idle();
         assertShown(activity, activity.confirmFragment);
         // the WeChat pay order (prepayId QSY1001) is paid
         assertTrue(server.markPaid("QSY1001"));
-        EventBus.getDefault().post(new PaySuccessEvent());
+        WechatLoginTest.answerAsWechat(WXPayEntryActivity.class, answer);
         idle();
         assertShown(activity, activity.completeFragment);
         activity.finish();

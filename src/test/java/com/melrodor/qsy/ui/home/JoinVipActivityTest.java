@@ -16,6 +16,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.melrodor.qsy.BackendTest;
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.wxapi.WXPayEntryActivity;
+import com.melrodor.qsy.wxapi.WechatLoginTest;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.torlavia.nowm.api.bean.AliPayResult;
 import com.torlavia.nowm.api.bean.VipPackageEntity;
 
@@ -62,14 +66,23 @@ public class JoinVipActivityTest extends BackendTest {
     }
 
     @Test
-    public void wechatPayOrdersTheChosenPackageAndStaysUnpaid() {
+    public void wechatPayAnswerMakesTheUserVipOnlyWhenPaid() {
         logIn("wx-auth-10001");
         JoinVipActivity join = open();
         join.selectedIndex = 1;
         join.findViewById(R.id.vip_pay_now).performClick();
         assertFalse(join.isFinishing());
         assertEquals(0, api.fetchUserInfo().blockingFirst().getData().getVip());
-        assertTrue("the order is there, unpaid", server.markPaid("QSY1001"));
+        // The test plays WeChat: the order is paid; a cancelled answer changes nothing here
+        assertTrue(server.markPaid("QSY1001"));
+        PayResp answer = new PayResp();
+        answer.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WechatLoginTest.answerAsWechat(WXPayEntryActivity.class, answer);
+        assertFalse(UserInfoCache.getInstance().isVipActive());
+        answer.errCode = BaseResp.ErrCode.ERR_OK;
+        WechatLoginTest.answerAsWechat(WXPayEntryActivity.class, answer);
+        // QsyApp fetched the user again on PaySuccessEvent
+        assertTrue(UserInfoCache.getInstance().isVipActive());
     }
 
     @Test
