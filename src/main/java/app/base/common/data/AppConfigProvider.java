@@ -12,7 +12,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.event.LogoutEvent;
 import app.net.gson.GsonConverterFactory;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -81,12 +85,25 @@ public class AppConfigProvider {
 
     /**
      * Keeps the login session's cookies, and stores them in the app's preferences so that a cached
-     * user is still signed in at the next start.
+     * user is still signed in at the next start. A logout ends the session.
      */
-    static class SessionCookieJar implements CookieJar {
+    public static class SessionCookieJar implements CookieJar {
         static final String PREF_KEY = "tag_session_cookies";
         private final List<Cookie> cookies = new ArrayList<>();
         private boolean restored;
+
+        SessionCookieJar() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public synchronized void onLogout(LogoutEvent event) {
+            cookies.clear();
+            SharedPreferences prefs = prefs();
+            if (prefs != null) {
+                prefs.edit().remove(PREF_KEY).apply();
+            }
+        }
 
         @Override
         public synchronized void saveFromResponse(HttpUrl url, List<Cookie> received) {

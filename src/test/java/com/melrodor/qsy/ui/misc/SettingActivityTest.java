@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrodor.qsy.BackendTest;
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.course.CourseRecordActivity;
 import com.melrodor.qsy.ui.home.LoginActivity;
 import com.torlavia.nowm.base.BaseApp;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +84,7 @@ public class SettingActivityTest extends BackendTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         logIn("wx-auth-10002");
+        assertEquals(1, courseOrders());
         EventBus.getDefault().register(this);
         tapRow(setting, 4);
         ShadowDialog.getLatestDialog().findViewById(R.id.logout_confirm).performClick();
@@ -91,6 +94,17 @@ public class SettingActivityTest extends BackendTest {
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast());
         assertEquals(1, logouts.size());
         assertTrue(setting.isFinishing());
+        // the session ended with the logout: 我的课程 is a guest's until the next login
+        assertEquals(0, courseOrders());
+        logIn("wx-auth-10002");
+        assertEquals(1, courseOrders());
+    }
+
+    static int courseOrders() {
+        CourseRecordActivity records = Robolectric.buildActivity(CourseRecordActivity.class).setup().get();
+        // the refresh starts after its animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return records.orders.size();
     }
 
     @Test
