@@ -2,12 +2,13 @@ package com.melrodor.qsy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,12 +62,26 @@ public class AppStartTest {
         server.stop();
     }
 
-    static MainActivity launch() {
+    /** From the launcher with nothing granted: the permission request, the user's answer, the splash. */
+    static MainActivity launch(boolean grant) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
         assertEquals(SplashActivity.class.getName(), found.get(0).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE), Arrays.asList(asked.requestedPermissions));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull("the splash waits for the answer", shadowOf(splash).getNextStartedActivity());
+        // Android records the user's answer, then hands it to the activity
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(splash.getApplication()).grantPermissions(asked.requestedPermissions);
+        }
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -93,7 +109,9 @@ public class AppStartTest {
     @Test
     public void launcherLeadsToMainScreenWithFiveTabs() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof QsyApp);
-        MainActivity main = launch();
+        MainActivity main = launch(true);
+        // what Aria checks before a material download (MaterialVideoActivityTest downloads under this grant)
+        assertEquals(PackageManager.PERMISSION_GRANTED, main.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         assertEquals(5, main.homeTab.getTabCount());
         for (Fragment tab : tabs(main)) {
             assertTrue(tab.isAdded());
@@ -113,7 +131,7 @@ public class AppStartTest {
 
     @Test
     public void eachTabShowsItsFragmentAndHidesTheRest() {
-        MainActivity main = launch();
+        MainActivity main = launch(false);
         List<Fragment> tabs = tabs(main);
         for (int i = tabs.size() - 1; i >= 0; i--) {
             main.homeTab.getTabAt(i).select();
@@ -159,7 +177,7 @@ public class AppStartTest {
 
     @Test
     public void backTwiceWithinTwoSecondsExits() {
-        MainActivity main = launch();
+        MainActivity main = launch(false);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals(main.getString(R.string.again_to_exit), ShadowToast.getTextOfLatestToast());
