@@ -112,7 +112,7 @@ public class SettingActivityTest extends BackendTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("关于我们", ((TextView) about.findViewById(R.id.page_title)).getText().toString());
         TextView version = about.findViewById(R.id.app_version);
-        assertTrue(version.getText().toString().startsWith("Version: "));
+        assertEquals("Version: 1.0", version.getText().toString());
         version.performClick();
         about.findViewById(R.id.logo_image).performClick();
         assertFalse(about.isFinishing());
