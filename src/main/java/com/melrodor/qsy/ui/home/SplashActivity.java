@@ -33,15 +33,16 @@ import app.page.permission.PermissionView;
 
 /**
  * The launcher, and the permission page: without the permissions that PermissionPresenter checks it
- * asks for them first, and goes on whatever the answer. Then it shows a splash ad from the network that the remote weights pick, then the main
- * screen. The main screen follows on skip, when the ad's time is over, or after MAX_WAIT_MS when no
- * ad takes over; a loaded ad cancels that wait through handler.
+ * asks for them first, and goes on whatever the answer. Then it shows a splash ad from the network
+ * that the remote weights pick, then the main screen. The main screen follows on skip, when the
+ * ad's time is over, or after MAX_WAIT_MS when no ad takes over; a loaded ad cancels that wait
+ * through handler.
  */
 public class SplashActivity extends AppCompatActivity implements PermissionView, EasyPermissions.PermissionCallbacks {
     static final int MAX_WAIT_MS = 3000;
     static final int DELAY_MS = 1000;
-    public static final int REQUEST_PERMISSIONS = 1;
-    public static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    static final int REQUEST_PERMISSIONS = 1;
+    static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_PHONE_STATE};
 
