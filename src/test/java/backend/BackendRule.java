@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.MessageSnapshotGate;
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -36,6 +37,16 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class BackendRule extends ExternalResource {
     public BackendServer server;
+    private final boolean downloadService;
+
+    public BackendRule() {
+        this(false);
+    }
+
+    /** With downloadService, FileDownloader's service is bound for the test (bindDownloadService). */
+    public BackendRule(boolean downloadService) {
+        this.downloadService = downloadService;
+    }
 
     @Override
     protected void before() throws Throwable {
@@ -51,10 +62,17 @@ public class BackendRule extends ExternalResource {
         idle();
         UserInfoCache.instance = null;
         UserInfoCache.getInstance().loaded = false;
+        if (downloadService) {
+            bindDownloadService();
+        }
     }
 
     @Override
     protected void after() {
+        if (downloadService) {
+            // the service outlives the test's app
+            FileDownloader.getImpl().unBindService();
+        }
         // Runs what the test left queued, ButterKnife's re-enabling of clicks among it.
         idle();
         RxJavaPlugins.reset();
@@ -74,9 +92,9 @@ public class BackendRule extends ExternalResource {
     /**
      * Android binds the service that FileDownloader asks for, in a process of its own; under
      * Robolectric the test hands over its binder, and the app side keeps receiving the service's
-     * messages, as it would in its own process. Unbind it when the test ends.
+     * messages, as it would in its own process.
      */
-    public static void bindDownloadService() {
+    static void bindDownloadService() {
         allowAlbumSpace();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FileDownloadService.SeparateProcessService.class),

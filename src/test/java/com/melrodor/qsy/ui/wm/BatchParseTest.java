@@ -14,13 +14,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
 import com.torlavia.nowm.api.bean.VideoEntity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,18 +39,7 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class BatchParseTest {
     @Rule
-    public BackendRule backend = new BackendRule();
-
-    @Before
-    public void setUp() {
-        BackendRule.bindDownloadService();
-    }
-
-    /** Lets go of the download service, which outlives the test's app. */
-    @After
-    public void tearDown() {
-        FileDownloader.getImpl().unBindService();
-    }
+    public BackendRule backend = new BackendRule(true);
 
     BatchParseActivity parsedAccount() {
         backend.login("wx-auth-10001");

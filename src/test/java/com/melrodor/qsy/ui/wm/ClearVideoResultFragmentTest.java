@@ -10,12 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 
 import java.io.File;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,13 +30,12 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class ClearVideoResultFragmentTest {
     @Rule
-    public BackendRule backend = new BackendRule();
+    public BackendRule backend = new BackendRule(true);
 
     RecordDatabase db;
 
     @Before
     public void setUp() {
-        BackendRule.bindDownloadService();
         db = RecordDatabase.getInstance(RuntimeEnvironment.getApplication());
         db.recordDao.deleteAll();
     }
@@ -79,11 +76,6 @@ public class ClearVideoResultFragmentTest {
         click(page.getView().findViewById(R.id.saveVideoClick));
         assertEquals("https://v.douyin.com/qsyDemo1/", awaitRecord().url);
         assertEquals(240, page.pendingAction);
-    }
-
-    @After
-    public void unbindDownloadService() {
-        FileDownloader.getImpl().unBindService();
     }
 
     static ClearVideoResultFragment open(String videoUrl) {

@@ -12,13 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
 import com.melrodor.qsy.ui.misc.CSPopup;
 import com.melrodor.qsy.ui.misc.MD5ModifyActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,17 +34,11 @@ import backend.BackendRule;
 @RunWith(RobolectricTestRunner.class)
 public class ClearVideoResultFragmentXTest {
     @Rule
-    public BackendRule backend = new BackendRule();
+    public BackendRule backend = new BackendRule(true);
 
     @Before
     public void setUp() {
-        BackendRule.bindDownloadService();
         RecordDatabase.getInstance(RuntimeEnvironment.getApplication()).recordDao.deleteAll();
-    }
-
-    @After
-    public void unbindDownloadService() {
-        FileDownloader.getImpl().unBindService();
     }
 
     @Test

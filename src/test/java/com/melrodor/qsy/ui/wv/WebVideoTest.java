@@ -11,11 +11,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-import com.liulishuo.filedownloader.FileDownloader;
 import com.melrodor.qsy.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,18 +37,7 @@ import cn.jzvd.JZVideoPlayer;
 @RunWith(RobolectricTestRunner.class)
 public class WebVideoTest {
     @Rule
-    public BackendRule backend = new BackendRule();
-
-    @Before
-    public void setUp() {
-        BackendRule.bindDownloadService();
-    }
-
-    /** Lets go of the download service, which outlives the test's app. */
-    @After
-    public void tearDown() {
-        FileDownloader.getImpl().unBindService();
-    }
+    public BackendRule backend = new BackendRule(true);
 
     /** Pastes the sample page and lets WebView report it, its title and its video. */
     void sniffSamplePage(WebVideoActivity activity) throws Exception {
