@@ -39,10 +39,11 @@ public class SplashTtAdListener implements TTAdNative.SplashAdListener {
     @Override
     @MainThread
     public void onSplashAdLoad(TTSplashAd ad) {
+        // Without an ad the pending launch stays, so the main screen still opens.
+        if(ad == null)return;
         // Drops every pending callback and message on the activity handler before the ad takes
         // over.
         activity.handler.removeCallbacksAndMessages(null);
-        if(ad == null)return;
         //get splash ad's view and add it to splash container
         View view = ad.getSplashView();
         // Emptied first so the ad view is the only child.

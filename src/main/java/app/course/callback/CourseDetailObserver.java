@@ -29,12 +29,12 @@ public class CourseDetailObserver extends DisposableObserver {
             activity.detailFragment.setArguments(activity.arguments);
             activity.confirmFragment.setArguments(activity.arguments);
             activity.completeFragment.setArguments(activity.arguments);
-            // 2131362001: fragment 容器的 id
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.detailFragment).commit();
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.confirmFragment).commit();
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.completeFragment).commit();
-            // Runs after the three adds, so only the first tab stays visible. This commit does not
-            // throw if the activity state was already saved.
+            // 2131362001: fragment 容器的 id. Like the switch below, the adds do not throw when the
+            // answer arrives after the activity state was saved.
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.detailFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.confirmFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.completeFragment).commitAllowingStateLoss();
+            // Runs after the three adds, so only the first tab stays visible.
             activity.getSupportFragmentManager().beginTransaction()
                     .hide(activity.completeFragment)
                     .hide(activity.confirmFragment)

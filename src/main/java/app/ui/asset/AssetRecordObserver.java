@@ -23,8 +23,9 @@ public class AssetRecordObserver extends DisposableObserver {
 
     @Override
     public void onError(Throwable e) {
-        // Errors are only logged. The list, empty view and refreshLayout stay as they were.
+        // The refresh indicator is stopped on error too; the list and empty view stay as they were.
         Log.i(this.activity.tag, "onError" + e.getMessage());
+        activity.refreshLayout.finishRefresh(200);
     }
 
     @Override

@@ -11,6 +11,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -36,6 +39,13 @@ public class TestScreens {
 
     public static void copy(Context context, String text) {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", text));
+    }
+
+    /** Backend calls wait until the test lets them through (triggerActions); BackendRule resets it. */
+    public static TestScheduler holdAnswers() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        return io;
     }
 
     /** Runs the main looper, its clock too, until done holds (at most about 5 s). */

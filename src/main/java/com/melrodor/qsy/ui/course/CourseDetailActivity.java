@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 /**
@@ -49,6 +50,8 @@ public class CourseDetailActivity extends BaseNormalActivity
     public OrderCompleteFragment completeFragment;
     public Bundle arguments;
     public Course course;
+    /** The course requests in flight; disposed when the screen is destroyed. */
+    public CompositeDisposable requests = new CompositeDisposable();
 
     public static final int DEFAULT_CODE = 0;
 
@@ -73,7 +76,8 @@ public class CourseDetailActivity extends BaseNormalActivity
     @Override
     public void initData(Bundle bundle) {
         course = (Course) getIntent().getSerializableExtra("EXTRA_COURSE");
-        // Without a course there is nothing to show, so the screen closes after a toast.
+        // Without a course there is nothing to show, so the screen closes after a toast and
+        // setupStatusBar sets nothing up.
         if (course == null) {
             AppUtils.toastHelper.showToastOnUi("课程不存在");
             finish();
@@ -83,6 +87,9 @@ public class CourseDetailActivity extends BaseNormalActivity
     @Override
     public void setupStatusBar() {
         super.setupStatusBar();
+        if (course == null) {
+            return;
+        }
         // Registered here and unregistered in onDestroy; both @Subscribe handlers run on the main
         // thread.
         EventBus.getDefault().register(this);
@@ -94,10 +101,10 @@ public class CourseDetailActivity extends BaseNormalActivity
 
         // Details load in the background and are delivered on the main thread so the observer can
         // touch views.
-        orderApi.getCourse(course.id)
+        requests.add(orderApi.getCourse(course.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new CourseDetailObserver(this));
+                .subscribeWith(new CourseDetailObserver(this)));
     }
 
     @OnClick({R.id.back})
@@ -128,7 +135,7 @@ public class CourseDetailActivity extends BaseNormalActivity
     public void claimFree() {
         // Ids are sent as strings. Only a non-null result replaces course and moves to the
         // complete view; otherwise nothing changes on screen.
-        orderApi.claimCourse("" + course.id, "" + course.good.id)
+        requests.add(orderApi.claimCourse("" + course.id, "" + course.good.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver() {
@@ -144,14 +151,14 @@ public class CourseDetailActivity extends BaseNormalActivity
 
                     @Override // 错误
                     public void onError(Throwable e) {
-                        // Failures are only logged; the user sees no message.
                         Log.i(tag, "on" + "Error" + e.getMessage());
+                        AppUtils.toastHelper.showToastOnUi("领取失败，请重试");
                     }
 
                     @Override // 完成
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     @Override
@@ -183,7 +190,7 @@ public class CourseDetailActivity extends BaseNormalActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPaySuccess(PaySuccessEvent event) {
         Analytics.onEvent(this, "FM_COURSE_PAY_SUCCESS");
-        orderApi.getCourse(course.id)
+        requests.add(orderApi.getCourse(course.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver() {
@@ -215,7 +222,7 @@ public class CourseDetailActivity extends BaseNormalActivity
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -236,8 +243,9 @@ public class CourseDetailActivity extends BaseNormalActivity
 
     @Override
     public void onDestroy() {
-        // Pairs with the register call in setupStatusBar.
+        // Pairs with the register call in setupStatusBar; answers still on their way are dropped.
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        requests.dispose();
     }
 }

@@ -60,9 +60,12 @@ public class CourseRecordDetailActivity extends BaseNormalActivity {
       Analytics.onEvent(this, "FM_COURSE_RECORD_COPY_CODE");
       // Copies the code as plain text labelled "CourseCode". clipboardManager is set in
       // setupStatusBar, so that setup must run before any click.
-      ClipData clipData = ClipData.newPlainText("CourseCode", order.course.pan.code);
-      clipboardManager.setPrimaryClip(clipData);
-      AppUtils.toastHelper.showToast("提取码已复制");
+      // An order without share details has no code to copy.
+      if (null != order.course.pan) {
+        ClipData clipData = ClipData.newPlainText("CourseCode", order.course.pan.code);
+        clipboardManager.setPrimaryClip(clipData);
+        AppUtils.toastHelper.showToast("提取码已复制");
+      }
     } else if (view.getId() == R.id.btn_open_pan) {
       Analytics.onEvent(this, "FM_COURSE_RECORD_OPEN_PAN");
       // Launches the external app by package name only if it is installed; otherwise shows a toast
@@ -86,6 +89,8 @@ public class CourseRecordDetailActivity extends BaseNormalActivity {
   @Override
   public void setupStatusBar() {
     super.setupStatusBar();
+    // initData closes the screen when the order is missing; there is nothing to show then.
+    if (null == order) return;
     mTitle.setText(order.course.title);
     // Set here and read by the copy button.
     clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
@@ -98,8 +103,10 @@ public class CourseRecordDetailActivity extends BaseNormalActivity {
         .into(coursePoster);
     courseTitle.setText(order.course.title);
     courseDesc.setText(order.course.subtitle);
-    coursePanName.setText(order.course.pan.nickname);
-    coursePanCode.setText(order.course.pan.code);
+    if (null != order.course.pan) {
+      coursePanName.setText(order.course.pan.nickname);
+      coursePanCode.setText(order.course.pan.code);
+    }
     // ORs the flag into the existing paint flags, so the other flags are kept.
     coursePanCodeCopy.setPaintFlags(coursePanCodeCopy.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
   }

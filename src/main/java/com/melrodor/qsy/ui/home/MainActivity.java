@@ -129,7 +129,7 @@ public class MainActivity extends BaseNormalActivity {
                 transaction.hide(profileFragment).hide(materialFragment).hide(md5Fragment).hide(courseFragment).show(watermarkFragment);
                 break;
             case 3:
-                Analytics.onEvent(MainActivity.this, "MAIN_TAB_PROFILE");
+                Analytics.onEvent(MainActivity.this, "MAIN_TAB_MD5");
                 StatusBarHelper.setStatusBarMode(this, true);
                 int color2 = ContextCompat.getColor(this, 2131099703);
                 getWindow().setStatusBarColor(color2);

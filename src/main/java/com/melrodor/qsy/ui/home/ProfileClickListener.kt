@@ -29,10 +29,10 @@ class ProfileClickListener(val action: Int, val owner: Any) : View.OnClickListen
                         val currentTime = System.currentTimeMillis()
                         val userInfo = userInfoCache.userInfo
                         // Same whole-day count as in ProfileFragment: seconds are scaled to ms and
-                        // divided by 86,400,000. At 3000 days or more the membership counts as
+                        // divided by 86,400,000. Above 3000 days the membership counts as
                         // permanent, so the app is shared instead of opening the membership page.
                         val during = (userInfo.vipExpireDate * 1000L - currentTime) / (1000 * 60 * 60 * 24)
-                        if (during.toInt() >= 3000) {
+                        if (during.toInt() > 3000) {
                             ShareHelper.share(fragment.activity, fragment.getString(R.string.app_name), "全网所有流行短视频无水印下载，另支持各种网页视频提取下载！", "https://sj.qq.com/myapp/detail.htm?apkName=com.melrodor.qsy", R.drawable.ic_applogo)
                         } else {
                             JoinVipActivity.start(fragment.context)

@@ -22,6 +22,7 @@ import com.melrodor.qsy.databinding.FragProfileBinding
 import com.melrodor.qsy.databinding.ProfileMenuItemBinding
 import com.melrodor.qsy.ui.misc.ThumbUpPopup
 import com.qiyukf.unicorn.api.Unicorn
+import com.qiyukf.unicorn.api.UnreadCountChangeListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.callbacks.home.MenuItemClickListener
 import app.callbacks.home.PrepayObserver
@@ -55,6 +56,12 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
     //unread customer service message count
     private var unreadCount = 0
 
+    // Added in onCreateView and removed in onDestroyView, with the view it updates.
+    private val unreadCountListener = UnreadCountChangeListener { count ->
+        unreadCount = count
+        adapter!!.notifyDataSetChanged()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, @Nullable container: ViewGroup?, @Nullable savedInstanceState: Bundle?): View? {
         EventBus.getDefault().register(this)
         binding = FragProfileBinding.inflate(inflater, container, false)
@@ -76,10 +83,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
         binding!!.headerLayout.setOnClickListener(ProfileClickListener(3, this))
         // On every change the count is stored and all rows are rebound, because any row could be
         // the customer service row.
-        Unicorn.addUnreadCountChangeListener({ count ->
-            unreadCount = count
-            adapter!!.notifyDataSetChanged()
-        }, true)
+        Unicorn.addUnreadCountChangeListener(unreadCountListener, true)
         // The quick purchase (onConfirm) buys the longest package of the join-VIP offer.
         apiService!!.fetchVipGoods(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -101,6 +105,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        Unicorn.addUnreadCountChangeListener(unreadCountListener, false)
         // binding is non-null only between onCreateView and onDestroyView.
         binding = null
     }

@@ -29,7 +29,6 @@ public final class MaterialVideoActivity$$DownloadListenerProxy
   @Override public void onTaskComplete(DownloadTask task) {
     // Fails at once if a completion arrives before setListener has run.
     MaterialVideoActivity targetParam = Objects.requireNonNull(obj);
-    ToastHelper.showToastOnUi("视频已保存到相册");
     File file = new File(task.getFilePath());
     // Asks the media scanner to index the saved file so it appears in the gallery.
     if (file.exists()) {
@@ -42,7 +41,7 @@ public final class MaterialVideoActivity$$DownloadListenerProxy
     // Clearing the flag lets downloadVideo accept the next download.
     targetParam.downloading = false;
     // When loaded is false and VIP is inactive, the done popup is shown. It is created once and
-    // reused on later downloads.
+    // reused on later downloads. Everyone else is told by a toast.
     if (!UserInfoCache.getInstance().loaded&&!UserInfoCache.getInstance().isVipActive()){
       if (targetParam.downloadDonePopup == null){
         targetParam.downloadDonePopup = new DownloadDonePopup(targetParam,new DownloadDoneListener(targetParam));
@@ -51,6 +50,11 @@ public final class MaterialVideoActivity$$DownloadListenerProxy
       ToastHelper.showToastOnUi("视频已保存到相册");
     }
     Log.i(targetParam.tag, String.format("Task %s complete ", task.getTaskName()));
+  }
+
+  @Override public void onTaskFail(DownloadTask task, Exception e) {
+    // A failed download clears the flag too, so downloadVideo accepts the next try.
+    obj.downloading = false;
   }
 
   @Override public void onTaskRunning(DownloadTask task) {

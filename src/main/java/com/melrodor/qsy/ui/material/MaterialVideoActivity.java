@@ -72,8 +72,8 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
      */
     public long playPosition = DEFAULT_VALUE;
     /**
-     * Set by downloadVideo and cleared by the download listener proxy on completion. It blocks a
-     * second concurrent download.
+     * Set by downloadVideo and cleared by the download listener proxy on completion or failure. It
+     * blocks a second concurrent download.
      */
     public boolean downloading = false;
     // 1 = TT, 2 = GDT
@@ -259,7 +259,8 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
     public void downloadVideo(String url) {
         Analytics.onEvent(this, "FM_MATERIAL_VIDEO_SAVE_TO_ALBUM");
 
-        // Only one download at a time. The flag is reset in the listener proxy's onTaskComplete.
+        // Only one download at a time. The flag is reset in the listener proxy's onTaskComplete and
+        // onTaskFail.
         if (downloading) {
             ToastHelper.showToastOnUi("下载中，请稍候");
             return;

@@ -74,16 +74,23 @@ public class MaterialVideoDownloadActivity extends BaseNormalActivity {
     @Override
     public void onPause() {
         super.onPause();
+        // The player's media is released while the screen is away; onResume starts it again (JZ
+        // goes on from the saved position), and onDestroy releases it for good.
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (mvPlayer.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL) {
+            mvPlayer.startVideo();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @OnClick({R.id.mv_close})

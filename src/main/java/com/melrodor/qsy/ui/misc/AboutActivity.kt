@@ -1,5 +1,6 @@
 package com.melrodor.qsy.ui.misc
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -36,8 +37,12 @@ class AboutActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        // 点击版本号：上报一次测试支付事件
+        // 点击版本号：上报一次测试支付事件 (debuggable builds only, so no made-up payment reaches
+        // the analytics of a released app)
         binding.appVersion.setOnClickListener {
+            if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0) {
+                return@setOnClickListener
+            }
 
             try {
                 // The transaction id is the click time in milliseconds, so each click reports a

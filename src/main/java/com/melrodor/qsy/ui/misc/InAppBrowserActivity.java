@@ -3,6 +3,7 @@ package com.melrodor.qsy.ui.misc;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -85,7 +86,7 @@ public class InAppBrowserActivity extends BaseNormalActivity {
                 // 通过WebView加载网页
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
                 // 加载的url如果是自定义协议地址,则交由对应的Activity处理;
@@ -134,8 +135,9 @@ public class InAppBrowserActivity extends BaseNormalActivity {
                 UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();
                 if (userInfoEntity != null) {
                     Log.i(tag, StringUtil.builder("userinfo:").append(userInfoEntity.toString()).toString());
-                    String postData = "nickname=" + userInfoEntity.getNickName() + "&avatar=" + userInfoEntity.getHeadUrl() + "&openid=" + userInfoEntity.getOpenId();
-                    // getBytes() uses the platform default charset, which is UTF-8 on Android.
+                    // Each value is URL-encoded (UTF-8), as a form body needs, so an & or = in a
+                    // nickname stays part of it.
+                    String postData = "nickname=" + Uri.encode(userInfoEntity.getNickName()) + "&avatar=" + Uri.encode(userInfoEntity.getHeadUrl()) + "&openid=" + Uri.encode(userInfoEntity.getOpenId());
                     mWebView.postUrl(url, postData.getBytes());
                 } else {
                     mWebView.loadUrl(url);

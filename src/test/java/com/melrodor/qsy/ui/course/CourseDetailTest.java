@@ -24,17 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.common.data.AppConfigProvider;
 import app.common.AppUtils;
 import app.user.UserInfoCache;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Jobs 2–6: the course detail screen, claim, purchase, the complete page and pay success. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest extends CourseTestBase {
     Activity from;
+    ActivityController<CourseDetailActivity> controller;
 
     /** Opens the course as a list tap does: CourseDetailActivity.start with the listed course. */
     CourseDetailActivity open(int courseId) {
@@ -42,9 +45,9 @@ public class CourseDetailTest extends CourseTestBase {
         from = Robolectric.buildActivity(Activity.class).setup().get();
         CourseDetailActivity.start(from, listed);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
     }
 
     static void assertShown(CourseDetailActivity activity, Object fragment) {
@@ -69,6 +72,40 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals(101, ((Course) activity.confirmFragment.getArguments().getSerializable("EXTRA_COURSE")).id);
         click(activity.findViewById(R.id.back));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutACourseTheScreenClosesAfterAToast() {
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class).setup().get();
+        idle();
+        assertEquals("课程不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void detailAnsweredAfterTheUserLeftShowsOnReturn() {
+        backend.login("wx-auth-10001");
+        TestScheduler io = TestScreens.holdAnswers();
+        CourseDetailActivity activity = open(101);
+        controller.pause().stop();
+        io.triggerActions();
+        controller.start().resume();
+        idle();
+        assertShown(activity, activity.detailFragment);
+        assertEquals(101, activity.detailFragment.course.id);
+    }
+
+    @Test
+    public void claimAnsweredAfterTheScreenClosedIsDropped() {
+        backend.login("wx-auth-10001");
+        CourseDetailActivity activity = open(103);
+        TestScheduler io = TestScreens.holdAnswers();
+        click(activity.detailFragment.payLeft);
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        idle();
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(activity.course.isPay);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melrodor.qsy.ui.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,18 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.asset.AssetRecordActivity;
 import com.melrodor.qsy.ui.misc.CustomerServiceActivity;
 import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.api.bean.CourseOrder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import app.base.common.data.AppConfigProvider;
 
 /** Jobs 7 and 8: the course and asset orders, and an order's drive share. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +59,27 @@ public class CourseRecordsTest extends CourseTestBase {
         assertEquals(InAppBrowserWithCustomerServiceActivity.class.getName(), nextStartedClass(detail));
         click(detail.findViewById(R.id.btn_back));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void orderWithoutDriveShareShowsItsCourseAndCopiesNothing() {
+        CourseOrder order = new CourseOrder();
+        order.course = new Course();
+        order.course.title = "无网盘的课程";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseRecordDetailActivity.class).putExtra("EXTRA_COURSE_ORDER", order);
+        CourseRecordDetailActivity detail = Robolectric.buildActivity(CourseRecordDetailActivity.class, intent).setup().get();
+        assertEquals("无网盘的课程", detail.courseTitle.getText().toString());
+        click(detail.findViewById(R.id.btn_copy));
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void failedAssetRefreshEndsTheRefresh() {
+        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        AssetRecordActivity records = Robolectric.buildActivity(AssetRecordActivity.class).setup().get();
+        idle();
+        assertEquals(RefreshState.None, records.refreshLayout.getState());
+        assertEquals(0, records.orders.size());
     }
 
     @Test

@@ -196,6 +196,18 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
     }
 
     @Test
+    public void failedDownloadLetsTheNextOneStart() {
+        backend.login("wx-auth-10002");
+        MaterialVideoActivity activity = open(listed(1, 0, 2)).get();
+        tapAction(activity);
+        assertTrue(activity.downloading);
+        DownloadEntity entity = new DownloadEntity();
+        entity.setUrl(activity.video.url);
+        ariaListener(activity).onTaskFail(new DownloadTask.Builder(new DTaskWrapper(entity)).build(), new Exception("network"));
+        assertFalse(activity.downloading);
+    }
+
+    @Test
     public void runningTaskShowsItsProgressOnTheAction() {
         MaterialVideoActivity activity = open(listed(1, 1, 0)).get();
         DownloadEntity halfway = new DownloadEntity();

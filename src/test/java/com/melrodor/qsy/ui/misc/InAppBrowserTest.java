@@ -7,20 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import com.melrodor.qsy.BackendTest;
 import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.JoinVipActivity;
+import com.torlavia.nowm.api.bean.UserInfoEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
+
+import app.common.AppUtils;
 import app.common.data.config.AgreementLinks;
+import app.user.UserInfoCache;
 
 /** The in-app browsers, the customer service and the popups that lead to it or to VIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +47,7 @@ public class InAppBrowserTest extends BackendTest {
         web.getWebChromeClient().onReceivedTitle(browser.mWebView, AgreementLinks.AgreementType.PRIVACY);
         assertEquals("网页预览", browser.mTitle.getText().toString());
 
-        assertFalse(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, AgreementLinks.AgreementType.PRIVACY));
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, AgreementLinks.AgreementType.PRIVACY));
         assertEquals(AgreementLinks.AgreementType.PRIVACY, web.getLastLoadedUrl());
         // another scheme goes to the app that handles it
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, "market://details?id=com.melrodor.qsy"));
@@ -52,6 +61,32 @@ public class InAppBrowserTest extends BackendTest {
         assertFalse(browser.isFinishing());
         browser.onBackPressed();
         assertTrue(browser.isFinishing());
+    }
+
+    /** Robolectric's web view with the body of the last POST kept. */
+    @Implements(WebView.class)
+    public static class PostRecordingWebView extends ShadowWebView {
+        static String posted;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            posted = new String(postData, StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    @Config(shadows = PostRecordingWebView.class)
+    public void defaultPagePostsTheCachedUserAsAnEncodedForm() {
+        UserInfoCache.getInstance().saveUserInfo(AppUtils.gson.fromJson(
+                "{\"userId\":10001,\"nickName\":\"小A&B=1\",\"headUrl\":\"http://x/a.png?s=1\",\"openId\":\"o+1\"}", UserInfoEntity.class));
+        String form = "nickname=%E5%B0%8FA%26B%3D1&avatar=http%3A%2F%2Fx%2Fa.png%3Fs%3D1&openid=o%2B1";
+        InAppBrowserActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.Urls.DEFAULT_URL);
+        Robolectric.buildActivity(InAppBrowserActivity.class, nextStarted()).setup();
+        assertEquals(form, PostRecordingWebView.posted);
+        PostRecordingWebView.posted = null;
+        InAppBrowserWithCustomerServiceActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.Urls.DEFAULT_URL);
+        Robolectric.buildActivity(InAppBrowserWithCustomerServiceActivity.class, nextStarted()).setup();
+        assertEquals(form, PostRecordingWebView.posted);
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -114,6 +115,8 @@ public class SettingActivityTest extends BackendTest {
         TextView version = about.findViewById(R.id.app_version);
         assertEquals("Version: 1.0", version.getText().toString());
         version.performClick();
+        // a released app reports no made-up payment
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains("__finish_payment")));
         about.findViewById(R.id.logo_image).performClick();
         assertFalse(about.isFinishing());
         about.findViewById(R.id.page_back).performClick();
