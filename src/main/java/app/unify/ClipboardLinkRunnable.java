@@ -30,8 +30,8 @@ public class ClipboardLinkRunnable implements Runnable {
             return;
         }
         Matcher matcher = Patterns.WEB_URL.matcher(text);
-        //是否是网址形式 如果是就跳出是否需要解析的dialog
-        while (matcher.find()) {
+        //是否是网址形式 如果是就跳出是否需要解析的dialog (one dialog, for the first link)
+        if (matcher.find()) {
             String url = matcher.group();
             LinkDiscoveryDialog dialog = new LinkDiscoveryDialog(activity, text.toString(), new LinkDiscoveryDialog.LinkDiscoveryListener() {
                 @Override

@@ -23,6 +23,7 @@ public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         Log.e(activity.tag, String.format("loadRewardVideoAd:onError-%d, %s", code, message));
+        AppUtils.toastHelper.showToastOnUi("请稍后再试");
     }
 
     @Override

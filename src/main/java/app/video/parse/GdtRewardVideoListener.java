@@ -7,6 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import app.analytics.Analytics;
 import app.util.StringUtil;
+import app.common.AppUtils;
 
 public class GdtRewardVideoListener implements RewardVideoADListener {
     private final ClearVideoResultFragment fragment;
@@ -53,8 +54,9 @@ public class GdtRewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onError(AdError adError) {
-        // Errors are only logged; handlePendingAction runs solely from onADClose.
+        // handlePendingAction runs solely from onADClose; a failed load tells the user to retry.
         Log.i(fragment.tag, StringUtil.builder("GDT - onError ").append(adError.getErrorMsg()).toString());
+        AppUtils.toastHelper.showToastOnUi("请稍后再试");
     }
 
     @Override

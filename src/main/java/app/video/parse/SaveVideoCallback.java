@@ -56,7 +56,7 @@ public class SaveVideoCallback extends FileDownloadListener {
             fragment.getContext().sendBroadcast(scanFileIntent);
         }
         Log.i(fragment.tag, "Video save to :" + localFile.getPath());
-        fragment.progressDialog.hide();
+        fragment.progressDialog.dismiss();
         // The null first argument leaves the id to the database. The timestamp is the save time in
         // epoch milliseconds.
         RecordData record = new RecordData(null,
@@ -88,6 +88,6 @@ public class SaveVideoCallback extends FileDownloadListener {
     @Override
     public void error(BaseDownloadTask task, Throwable error) {
         Log.e(fragment.tag, "error:" + task.getFilename() + error.getMessage());
-        fragment.progressDialog.hide();
+        fragment.progressDialog.dismiss();
     }
 }

@@ -6,6 +6,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.melrodor.qsy.ui.wm.ClearVideoResultFragment;
 import app.analytics.Analytics;
+import app.common.AppUtils;
 
 public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener {
     private final ClearVideoResultFragment fragment;
@@ -18,6 +19,7 @@ public class TtRewardVideoListener implements TTAdNative.RewardVideoAdListener {
     public void onError(int code, String message) {
         //Callback at loading failure
         Log.e(fragment.tag, String.format("loadRewardVideoAd:onError-%d, %s", code, message));
+        AppUtils.toastHelper.showToastOnUi("请稍后再试");
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
 import app.analytics.Analytics;
+import app.common.AppUtils;
 
 /**
  * Same flow as WebRewardTtListener for the other ad network: show on load, record on completion,
@@ -66,5 +67,6 @@ public class WebRewardGdtListener implements RewardVideoADListener {
     @Override
     public void onError(AdError adError) {
         Log.i(activity.tag, "GDT - onError " + adError.getErrorMsg());
+        AppUtils.toastHelper.showToastOnUi("请稍后再试");
     }
 }

@@ -7,6 +7,7 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.melrodor.qsy.ui.wv.WebVideoActivity;
 
 import app.analytics.Analytics;
+import app.common.AppUtils;
 
 /**
  * Shows the reward video as soon as it loads. Closing it runs the activity's pending action.
@@ -22,6 +23,7 @@ public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
     @Override
     public void onError(int code, String message) {
         Log.e(activity.tag, String.format("loadRewardVideoAd:onError-%d, %s", code, message));
+        AppUtils.toastHelper.showToastOnUi("请稍后再试");
     }
 
     @Override

@@ -37,7 +37,8 @@ public class ClearExamplePopup extends AppCompatDialog {
     @BindView(R.id.example_back)
     public AppCompatTextView exampleBack;
 
-    public static int step = 0;
+    // Each popup starts at the first step.
+    public int step = 0;
 
     public Context context;
 
@@ -115,6 +116,7 @@ public class ClearExamplePopup extends AppCompatDialog {
     public void onUserAction(View v) {
         if (v.getId() == R.id.close) {
             Analytics.onEvent(getContext(), "CLEAR_EXAMPLE_POPUP_CLOSE");
+            dismiss();
         } else if (v.getId() == R.id.action) {
             Analytics.onEvent(getContext(), "CLEAR_EXAMPLE_POPUP_NEXT");
             step++;

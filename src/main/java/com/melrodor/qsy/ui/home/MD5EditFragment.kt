@@ -213,17 +213,18 @@ class MD5EditFragment : Fragment() {
             )
 
             try {
-                val f = RandomAccessFile(filePath, "rw")
-                // Seeking to the current length makes the write an append, so the existing bytes
-                // stay intact and the file grows by exactly one byte, which is enough to change
-                // its MD5.
-                f.seek(f.length())
-                // 写入一个随机字母进去
-                val nextInt = AppUtils.random.nextInt(fragment.letters.size)
-                // write(Int) stores only the low 8 bits; the letter codes 65 to 90 fit in one byte
-                // unchanged.
-                f.write(fragment.letters[nextInt].code)
-                f.close()
+                // use closes the file on success and on failure alike.
+                RandomAccessFile(filePath, "rw").use { f ->
+                    // Seeking to the current length makes the write an append, so the existing
+                    // bytes stay intact and the file grows by exactly one byte, which is enough to
+                    // change its MD5.
+                    f.seek(f.length())
+                    // 写入一个随机字母进去
+                    val nextInt = AppUtils.random.nextInt(fragment.letters.size)
+                    // write(Int) stores only the low 8 bits; the letter codes 65 to 90 fit in one
+                    // byte unchanged.
+                    f.write(fragment.letters[nextInt].code)
+                }
                 ToastHelper.showCenteredToastOnUi("MD5修改成功")
             } catch (e: IOException) {
                 ToastHelper.showCenteredToastOnUi("保存失败，请重试。")

@@ -139,10 +139,9 @@ public class MD5ModifyActivity extends BaseNormalActivity {
             // this press, including earlier appends.
             mMd5Origin.setText(String.format("%s", Analytics.fileMd5(modifyTo)));
 
-            RandomAccessFile rAccessFile;
-            try {
+            // The file is closed on success and on failure alike.
+            try (RandomAccessFile rAccessFile = new RandomAccessFile(videoPath, "rw")) {
                 // Append one random letter so the file's MD5 changes
-                rAccessFile = new RandomAccessFile(videoPath, "rw");
                 long length = rAccessFile.length();
                 Log.i(tag, String.format("RAF before modify :%d", length));
                 // Seeking to the current length puts the write at end of file. write(int) stores
@@ -151,7 +150,6 @@ public class MD5ModifyActivity extends BaseNormalActivity {
                 rAccessFile.seek(length);
                 rAccessFile.write(UPPER_LETTERS[AppUtils.random.nextInt(UPPER_LETTERS.length)]);
                 Log.i(tag, String.format("RAF before modify :%d", rAccessFile.length()));
-                rAccessFile.close();
                 ToastHelper.showCenteredToast("MD5修改成功");
             } catch (IOException e) {
                 ToastHelper.showCenteredToast("保存失败，请重试。");

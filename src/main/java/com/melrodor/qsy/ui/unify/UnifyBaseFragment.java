@@ -21,6 +21,17 @@ public abstract class UnifyBaseFragment extends BaseNormalFragment {
     }
 
     /**
+     * The reused dialog is dismissed with the fragment, so its window does not outlive it.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (null != progressDialog) {
+            progressDialog.dismiss();
+        }
+    }
+
+    /**
      * Expects a percent from 0 to 100, matching setMax(100).
      */
     public void updateProgress(int downloadPercent) {

@@ -45,6 +45,7 @@ import app.unify.ClipboardLinkRunnable;
 import app.unify.NativeExpressAdLoadListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -100,6 +101,9 @@ public class UnifyVideoActivity extends BaseNormalActivity {
 
     public ProgressDialog progressDialog = null;
 
+    /** The parse requests in flight; disposed when the screen is destroyed. */
+    public CompositeDisposable requests = new CompositeDisposable();
+
     /**
      * Static and given the activity explicitly. A failure here is only logged, so it never stops a
      * successful parse from being shown.
@@ -138,6 +142,11 @@ public class UnifyVideoActivity extends BaseNormalActivity {
     public void onDestroy() {
         super.onDestroy();
 
+        // Answers still on their way are dropped, and the reused dialog goes with the screen.
+        requests.dispose();
+        if(progressDialog != null){
+            progressDialog.dismiss();
+        }
         if(bannerAd != null){
             bannerAd.destroy();
         }
@@ -249,7 +258,7 @@ public class UnifyVideoActivity extends BaseNormalActivity {
 
         // The request runs on the io scheduler and the callbacks run on the main thread, where the
         // views and adapter are touched.
-        parser.parse(url)
+        requests.add(parser.parse(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<BaseBean<UnifyVideoResult>>() {
@@ -284,7 +293,7 @@ public class UnifyVideoActivity extends BaseNormalActivity {
                     public void onComplete() {
                         Log.i(tag, "Parse onComplete");
                     }
-                });
+                }));
     }
 
     /**

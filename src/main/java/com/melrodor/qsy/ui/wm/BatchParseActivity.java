@@ -39,6 +39,7 @@ import app.common.AppUtils;
 import app.video.parse.BatchParseItemClickListener;
 import app.util.ToastHelper;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
@@ -58,11 +59,14 @@ public class BatchParseActivity extends BaseNormalActivity {
     public ProgressDialog progressDialog;
 
     /**
-     * Paging state taken from the last successful response. The cursor is sent back as a string to
-     * fetch the next page.
+     * Paging state taken from the last successful response. The cursor is sent back as a string,
+     * with the link it was parsed from, to fetch the next page.
      */
     public boolean hasMore = false;
     public long cursor = 0L;
+    public String cursorLink = "";
+    /** The parse requests in flight; disposed when the screen is destroyed. */
+    public CompositeDisposable requests = new CompositeDisposable();
     public List<VideoEntity> videos = new ArrayList<>();
 
     @BindView(R.id.title)
@@ -137,7 +141,8 @@ public class BatchParseActivity extends BaseNormalActivity {
                 progressDialog = ProgressDialog.show(BatchParseActivity.this, "提示", "正在解析中，请稍候", false, true);
             }
             // An empty cursor asks for the first page.
-            config.parseBatch(videoShareUrl.getEditableText().toString(), "")
+            String link = videoShareUrl.getEditableText().toString();
+            requests.add(config.parseBatch(link, "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Object>() {
@@ -150,6 +155,7 @@ public class BatchParseActivity extends BaseNormalActivity {
                             if (resp.code == 0) {
                                 hasMore = resp.data.hasMore;
                                 cursor = resp.data.cursor;
+                                cursorLink = link;
                                 // A new parse replaces the list instead of appending to it.
                                 videos.clear();
                                 videos.addAll(resp.data.video);
@@ -184,7 +190,7 @@ public class BatchParseActivity extends BaseNormalActivity {
                         public void onComplete() {
                             Log.i(tag, "Parse onComplete");
                         }
-                    });
+                    }));
         }
         else if (view.getId() == R.id.hasMoreVideo) {
             Analytics.onEvent(this,"BATCH_PARSE_LOAD_MORE");
@@ -194,8 +200,9 @@ public class BatchParseActivity extends BaseNormalActivity {
             else {
                 progressDialog = ProgressDialog.show(BatchParseActivity.this, "提示", "正在解析中，请稍候", false, true);
             }
-            // Sends the cursor from the previous response to fetch the next page of the same link.
-            config.parseBatch(videoShareUrl.getEditableText().toString(), String.valueOf(cursor))
+            // Sends the cursor from the previous response to fetch the next page of the link it came
+            // from, whatever the field holds now.
+            requests.add(config.parseBatch(cursorLink, String.valueOf(cursor))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Object>() {
@@ -236,7 +243,17 @@ public class BatchParseActivity extends BaseNormalActivity {
                         public void onComplete() {
                             Log.i(tag, "Parse onComplete");
                         }
-                    });
+                    }));
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The reused dialog goes with the screen, and answers still on their way are dropped.
+        requests.dispose();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
     }
 

@@ -123,4 +123,13 @@ public class BatchParseItemActivity extends BaseNormalActivity implements JoinVi
         super.onPause();
         JZVideoPlayer.releaseAllVideos();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The reused save dialog goes with the screen.
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
 }

@@ -226,8 +226,8 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
             public void paused(BaseDownloadTask download, int total, int current) {
             }
 
-            // The body scans the saved file into the gallery, hides the dialog, stores a history
-            // record and confirms to the user.
+            // The body scans the saved file into the gallery, dismisses the dialog, stores a
+            // history record and confirms to the user.
             @Override
             public void completed(BaseDownloadTask task) {
                 File file = new File(task.getPath());
@@ -240,7 +240,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
                     getContext().sendBroadcast(intent);
                 }
                 Log.i(tag, "Video save to :" + file.getPath());
-                progressDialog.hide();
+                progressDialog.dismiss();
                 RecordData recordData = new RecordData(null, title, originUrl, source, task.getPath(), task.getLargeFileTotalBytes(), System.currentTimeMillis());
                 RecordDatabase.getInstance(BaseApp.application).recordDao.insert(recordData);
                 ToastHelper.showToastOnUi("视频已保存到相册");
@@ -250,11 +250,11 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
             public void warn(BaseDownloadTask download) {
             }
 
-            // On error only the dialog is hidden; no record is written and no toast is shown.
+            // On error only the dialog is dismissed; no record is written and no toast is shown.
             @Override
             public void error(BaseDownloadTask download, Throwable e) {
                 Log.e(tag, "error:" + download.getUrl() + e.getMessage());
-                progressDialog.hide();
+                progressDialog.dismiss();
             }
         };
         task.setListener(listener);

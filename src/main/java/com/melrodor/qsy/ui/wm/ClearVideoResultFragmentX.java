@@ -105,10 +105,11 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
         } else if (view.getId() == R.id.customerServiceClick) {
             // Customer service checks only isVipActive, not memberState.loaded.
             if (UserInfoCache.getInstance().isVipActive()) {
+                // Made once, shown on every tap.
                 if (servicePopup == null) {
                     servicePopup = new CSPopup(getContext());
-                    servicePopup.show();
                 }
+                servicePopup.show();
             } else {
                 ToastHelper.showToastOnUi("加入VIP，配置专属客服");
             }

@@ -403,7 +403,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                     sendBroadcast(localIntent);
                 }
                 Log.i(tag, "Video save to :" + videoFile.getPath());
-                saveProgressDialog.hide();
+                saveProgressDialog.dismiss();
                 // The record ties together the page title, the text in the share field, the
                 // extracted videoUrl and the values the task reports.
                 RecordData record = new RecordData(null, videoPageTitle, videoShareUrl.getEditableText().toString(),
@@ -418,7 +418,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                 Log.e(tag, "error:"
                         + videoTask.getUrl()
                         + e.getMessage());
-                saveProgressDialog.hide();
+                saveProgressDialog.dismiss();
             }
 
             @Override

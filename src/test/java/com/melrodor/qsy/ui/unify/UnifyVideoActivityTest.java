@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.Fragment;
 
 import com.melrodor.qsy.R;
+import com.melrodor.qsy.ui.TestScreens;
 import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import backend.BackendRule;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Parsing one share link into the four result tabs, as a user drives the screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +163,18 @@ public class UnifyVideoActivityTest {
         activity = Robolectric.buildActivity(UnifyVideoActivity.class).setup().get();
         BackendRule.idle();
         assertEquals(0, activity.unifyBanner.getChildCount());
+    }
+
+    @Test
+    public void answerAfterTheScreenClosedIsDropped() {
+        clipboard().setPrimaryClip(ClipData.newPlainText("text", "no link here"));
+        ActivityController<UnifyVideoActivity> controller = Robolectric.buildActivity(UnifyVideoActivity.class).setup();
+        TestScheduler io = TestScreens.holdAnswers();
+        parse(controller.get(), "https://v.kuaishou.com/qsyDemo2");
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        BackendRule.idle();
+        assertNull(controller.get().videoResult);
     }
 
     static void parse(UnifyVideoActivity activity, String link) {

@@ -86,6 +86,16 @@ public class BatchParseTest {
     }
 
     @Test
+    public void loadMorePagesTheParsedLinkAfterAnotherIsCopied() {
+        BatchParseActivity activity = parsedAccount();
+        copy(activity, "https://v.kuaishou.com/qsyNoVideos");
+        click(activity.hasMoreVideo);
+        assertEquals("https://v.kuaishou.com/qsyNoVideos", activity.videoShareUrl.getText().toString());
+        assertEquals(4, activity.adapter.getItemCount());
+        assertEquals("猫咪的一天", activity.videos.get(3).title);
+    }
+
+    @Test
     public void noSupportedLinkFailedOrEmptyAnswerSaysSo() {
         backend.login("wx-auth-10001");
         BatchParseActivity activity = Robolectric.buildActivity(BatchParseActivity.class).setup().get();

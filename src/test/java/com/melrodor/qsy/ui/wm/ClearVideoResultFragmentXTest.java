@@ -59,6 +59,10 @@ public class ClearVideoResultFragmentXTest {
 
         click(page.getView().findViewById(R.id.customerServiceClick));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CSPopup);
+        // closed, it shows again on the next tap
+        page.servicePopup.dismiss();
+        click(page.getView().findViewById(R.id.customerServiceClick));
+        assertTrue(page.servicePopup.isShowing());
     }
 
     @Test
