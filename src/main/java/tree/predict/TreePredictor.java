@@ -20,7 +20,8 @@ public class TreePredictor {
 
 	/**
 	 * Averages over all roots: value is the mean of the leaf values, e.g. roots giving 2 and 4
-	 * yield 3. On any exception the Prediction keeps value 0 and a null distribution.
+	 * yield 3. An exception while predicting is thrown on as an IllegalStateException, not
+	 * answered as a prediction.
 	 */
 	public Prediction predict(AttributeSource attr) {
 
@@ -76,7 +77,7 @@ public class TreePredictor {
 			ret.distribution = distMap;
 
 		} catch (Throwable ex) {
-
+			throw new IllegalStateException("prediction failed", ex);
 		}
 		return ret;
 	}
@@ -171,7 +172,8 @@ public class TreePredictor {
 
 	/**
 	 * Breadth-first over the subtree, with each leaf weighted by size, e.g. size 3 with value 1
-	 * and size 1 with value 5 give (3+5)/4 = 2.
+	 * and size 1 with value 5 give (3+5)/4 = 2. A missing (null) child is skipped, and an exception
+	 * is thrown on as an IllegalStateException.
 	 */
 	public final Prediction collectLeaves(Node n) {
 		Prediction ret = new Prediction();
@@ -201,7 +203,9 @@ public class TreePredictor {
 					} else {
 						curr = (InnerNode) node;
 						for (int i = 0; i < curr.children.length; i++) {
-							nextL.add(curr.children[i]);
+							if (curr.children[i] != null) {
+								nextL.add(curr.children[i]);
+							}
 						}
 					}
 
@@ -222,7 +226,7 @@ public class TreePredictor {
 			ret.value = v;
 			ret.distribution = distMap;
 		} catch (Throwable ex) {
-
+			throw new IllegalStateException("collecting the leaves failed", ex);
 		}
 
 		return ret;

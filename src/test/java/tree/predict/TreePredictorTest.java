@@ -78,4 +78,15 @@ public class TreePredictorTest {
 		});
 		assertEquals(6.0, pr.value, 1e-9);
 	}
+
+	@Test
+	public void missingChildIsLeftOutOfTheCombinedLeaves() {
+		TreePredictor p = predictor();
+		// branch 1 is known but holds no child: a row there combines the other two leaves
+		p.roots = new Node[]{new InnerNode(1, 0, new int[]{0, 1, 2},
+				new Node[]{leaf(1, 3, 1), null, leaf(5, 1, 2)})};
+		TreePredictor.Prediction pr = p.predict(attr -> 1);
+		assertEquals(2.0, pr.value, 1e-9);
+		assertEquals(0.75, (Double) pr.distribution.get(1), 1e-9);
+	}
 }

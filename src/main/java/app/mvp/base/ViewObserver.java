@@ -7,6 +7,7 @@ import com.torlavia.nowm.base.mvp.BaseException;
 
 import app.page.video.VideoParseView;
 import app.util.Logger;
+import app.util.ToastHelper;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -77,7 +78,8 @@ public abstract class ViewObserver<T> extends DisposableObserver<T> {
         } else {
             exception = new BaseException("未知错误", throwable);
         }
-        exception.getErrorMsg();
+        // The user is told what failed.
+        ToastHelper.showToastOnUi(exception.getErrorMsg());
         Logger.logInfo("ViewObserver", "parse error");
     }
 

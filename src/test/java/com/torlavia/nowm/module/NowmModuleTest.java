@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendRule;
 
@@ -35,6 +36,16 @@ public class NowmModuleTest {
         assertEquals(View.VISIBLE, activity.vOutputGroup.getVisibility());
         assertEquals("去水印示例视频", activity.vVideoTitle.getText().toString());
         assertEquals(backend.server.baseUrl() + "media/dy-3sJykH.mp4", activity.vVideoPlayer.getCurrentUrl());
+    }
+
+    @Test
+    public void failedParseTellsTheUserWhy() {
+        WatermarkActivity activity = Robolectric.buildActivity(WatermarkActivity.class).setup().get();
+        backend.server.stop();
+        activity.findViewById(R.id.watermark_input_parse).performClick();
+        BackendRule.idle();
+        assertEquals("连接错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.vOutputGroup.getVisibility());
     }
 
     @Test

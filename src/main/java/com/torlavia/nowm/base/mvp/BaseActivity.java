@@ -56,8 +56,9 @@ public abstract class BaseActivity<P extends Lifecycle> extends AppCompatActivit
      */
     public void showLoading() {
         Logger.logInfo(tag, "show loading popup");
-        // This replaces the shared reference. cancelable is true, so Back still closes the dialog,
-        // but outside touches do not.
+        // This replaces the shared reference, once the dialog it held is dismissed. cancelable is
+        // true, so Back still closes the dialog, but outside touches do not.
+        hideLoading();
         AppHolder.progressDialog = ProgressDialog.show(this, "", "Loading...", true, true);
         AppHolder.progressDialog.setCanceledOnTouchOutside(false);
         AppHolder.progressDialog.show();

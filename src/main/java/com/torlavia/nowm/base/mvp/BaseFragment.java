@@ -76,7 +76,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void showLoading() {
         // Shown on the top activity from ActivityStack, and stored in the shared AppHolder slot
-        // that hideLoading dismisses.
+        // that hideLoading dismisses; a dialog still showing there is dismissed first.
+        hideLoading();
         AppHolder.progressDialog = ProgressDialog.show(ActivityStack.currentActivity(), "", "加载中", true, true);
         AppHolder.progressDialog.setCanceledOnTouchOutside(false);
         AppHolder.progressDialog.show();
