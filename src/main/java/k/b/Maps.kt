@@ -1,4 +1,4 @@
-@file:JvmName("b_2")
+@file:JvmName("MapsKt")
 
 package k.b
 
@@ -7,7 +7,7 @@ package k.b
  *
  * If any of two pairs have the same key the last one gets added to the map.
  */
-fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.a(destination: M): M {
+fun <K, V, M : MutableMap<in K, in V>> Iterable<Pair<K, V>>.toMap(destination: M): M {
     for (element in this) {
         // Puts each pair into the map; a repeated key overwrites the earlier value. An empty
         // iterable leaves destination unchanged.

@@ -1,6 +1,6 @@
 package k
 
-object a_2 {
+object Unit {
 
     /**
      * This singleton prints the same text as Kotlin's Unit.
