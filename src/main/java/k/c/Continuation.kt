@@ -3,4 +3,4 @@ package k.c
 /**
  * A continuation: what a suspended call resumes with a value of type [T].
  */
-interface a_2<in T>
+interface Continuation<in T>

@@ -3,4 +3,4 @@ package k.c.d.a
 /**
  * Declares no members, so implementing it adds no code.
  */
-interface b_2
+interface CoroutineStackFrame
