@@ -3,7 +3,7 @@ package k.d.a
 /**
  * A function that takes 0 arguments.
  */
-interface a_2<out R> {
+interface Function0<out R> {
     /** Invokes the function. */
     operator fun invoke(): R
 }

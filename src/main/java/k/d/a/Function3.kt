@@ -3,7 +3,7 @@ package k.d.a
 /**
  * A function that takes 3 arguments.
  */
-interface q_2<in P1, in P2, in P3, out R> {
+interface Function3<in P1, in P2, in P3, out R> {
     /** Invokes the function with the specified arguments. */
-    fun a(p1: P1, p2: P2, p3: P3): R
+    fun invoke(p1: P1, p2: P2, p3: P3): R
 }

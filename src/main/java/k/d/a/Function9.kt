@@ -3,4 +3,4 @@ package k.d.a
 /**
  * Has no members; it serves only as a type.
  */
-interface u
+interface Function9

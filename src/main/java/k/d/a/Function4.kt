@@ -3,7 +3,7 @@ package k.d.a
 /**
  * A function that takes 4 arguments.
  */
-interface r<in P1, in P2, in P3, in P4, out R> {
+interface Function4<in P1, in P2, in P3, in P4, out R> {
     /** Invokes the function with the specified arguments. */
     operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
 }
