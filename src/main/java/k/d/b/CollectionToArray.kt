@@ -1,4 +1,4 @@
-@file:JvmName("c_2")
+@file:JvmName("CollectionToArray")
 
 package k.d.b
 
@@ -7,15 +7,15 @@ import java.util.Arrays
 // Copies the elements of a collection into arrays
 
 @JvmField
-val a: Array<Any?> = arrayOfNulls(0)
+val EMPTY: Array<Any?> = arrayOfNulls(0)
 
-fun a(collection: Collection<*>): Array<Any?> {
+fun toArray(collection: Collection<*>): Array<Any?> {
     val size = collection.size
     // Returns the shared empty array, so an empty collection allocates nothing.
-    if (size == 0) return a
+    if (size == 0) return EMPTY
 
     val iterator = collection.iterator()
-    if (!iterator.hasNext()) return a
+    if (!iterator.hasNext()) return EMPTY
 
     // size is only the first guess; the iterator may yield more or fewer elements.
     var result = arrayOfNulls<Any?>(size)
@@ -37,7 +37,7 @@ fun a(collection: Collection<*>): Array<Any?> {
     }
 }
 
-fun b(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
+fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
     @Suppress("NAME_SHADOWING")
     var array = array
     val size = collection.size

@@ -3,4 +3,4 @@ package k.f
 /**
  * A container of declarations; a class reference is one.
  */
-interface d_2
+interface KDeclarationContainer

@@ -1,6 +1,6 @@
 package k.d.b
 
-interface e_2 {
+interface FunctionBase {
     /** The arity of the function. */
     val arity: Int
 }
