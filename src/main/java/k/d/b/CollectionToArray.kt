@@ -38,8 +38,6 @@ fun toArray(collection: Collection<*>): Array<Any?> {
 }
 
 fun toArray(collection: Collection<*>, array: Array<Any?>): Array<Any?> {
-    @Suppress("NAME_SHADOWING")
-    var array = array
     val size = collection.size
     if (size == 0) {
         if (array.size > 0) array[0] = null // per spec for Collection.toArray(T[])
