@@ -34,15 +34,12 @@ public class BaseApp extends Application {
     public String tag = getClass().getSimpleName();
 
     public static String getPrefString(String key, String def) {
-        final SharedPreferences prefs = getPrefs();
-        final String s = prefs.getString(key, def);
-        return s;
+        return getPrefs().getString(key, def);
     }
 
     public static SharedPreferences getPrefs() {
         // Mode 0 is Context.MODE_PRIVATE. Every call looks up the same "app_pref" file.
-        SharedPreferences mPrefs = application.getSharedPreferences("app_pref", 0);
-        return mPrefs;
+        return application.getSharedPreferences("app_pref", 0);
     }
 
     @Override
@@ -82,9 +79,8 @@ public class BaseApp extends Application {
         GDTADManager.getInstance().initWith(this, AgreementLinks.Ids.gdtAppId);
 
         /** 友盟初始化 **/
-        OaidHelper oaidHelper = OaidHelper.getInstance();
         // The OAID is delivered to the OaidCallback wrapping the helper, not returned here.
-        UMConfigure.getOaid(application, new OaidCallback(oaidHelper));
+        UMConfigure.getOaid(application, new OaidCallback(OaidHelper.getInstance()));
 
         /** TalkingData初始化 **/
         TCAgent.init(this, AgreementLinks.Ids.tdAppId, AppUtils.VersionInfo.getChannel());
