@@ -1,6 +1,7 @@
 package com.torlavia.nowm.base;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
@@ -38,8 +39,8 @@ public class BaseApp extends Application {
     }
 
     public static SharedPreferences getPrefs() {
-        // Mode 0 is Context.MODE_PRIVATE. Every call looks up the same "app_pref" file.
-        return application.getSharedPreferences("app_pref", 0);
+        // Every call looks up the same "app_pref" file.
+        return application.getSharedPreferences("app_pref", Context.MODE_PRIVATE);
     }
 
     @Override
