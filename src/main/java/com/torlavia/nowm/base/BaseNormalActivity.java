@@ -54,9 +54,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
 
     public void setupStatusBar() {
         StatusBarHelper.setStatusBarMode(this, true);
-        // Despite the name, this holds the resolved colorBackground color, not a UI flag.
-        int SYSTEM_UI_FLAG_LIGHT_STATUS_BAR = ContextCompat.getColor(this, R.color.colorBackground);
-        this.getWindow().setStatusBarColor(SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorBackground));
     }
 
 
