@@ -68,7 +68,7 @@ public class WatermarkActivity extends BaseActivity implements VideoParseView {
      */
     @Override
     public void attach(VideoParseContract presenter) {
-        this.presenter = (VideoParseContract) presenter;
+        this.presenter = presenter;
     }
 
     /**
