@@ -39,7 +39,7 @@ public class BatchParseItemClickListener implements View.OnClickListener {
                 // the parse keeps running.
                 activity.progressDialog = ProgressDialog.show(activity, "提示", "正在解析中，请稍候", false, true);
             }
-            activity.requests.add(activity.config.parseVideo(videoUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            activity.requests.add(activity.apiService.parseVideo(videoUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new BatchParseObserver(activity, videoUrl)));
         } else if ("douyin".equals(entity.source)) {
             // Uses the adapter's context, not its activity, to start the item screen.

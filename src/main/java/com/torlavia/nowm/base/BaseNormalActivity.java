@@ -25,7 +25,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * Read once per instance at construction, before onCreate.
      */
-    public ApiService config = AppConfigProvider.getInstance().apiService;
+    public ApiService apiService = AppConfigProvider.getInstance().apiService;
     public Context context;
 
     @Override

@@ -142,7 +142,7 @@ public class BatchParseActivity extends BaseNormalActivity {
             }
             // An empty cursor asks for the first page.
             String link = videoShareUrl.getEditableText().toString();
-            requests.add(config.parseBatch(link, "")
+            requests.add(apiService.parseBatch(link, "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Object>() {
@@ -202,7 +202,7 @@ public class BatchParseActivity extends BaseNormalActivity {
             }
             // Sends the cursor from the previous response to fetch the next page of the link it came
             // from, whatever the field holds now.
-            requests.add(config.parseBatch(cursorLink, String.valueOf(cursor))
+            requests.add(apiService.parseBatch(cursorLink, String.valueOf(cursor))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<Object>() {

@@ -81,7 +81,7 @@ public class BatchParseItemActivity extends BaseNormalActivity implements JoinVi
                 saveVideo();
             } else {
                 // The longest package is offered; VipGoodsObserver sorts them and shows the popup.
-                config.fetchVipGoods(2)
+                apiService.fetchVipGoods(2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new VipGoodsObserver(this));
@@ -112,7 +112,7 @@ public class BatchParseItemActivity extends BaseNormalActivity implements JoinVi
     @Override
     public void onConfirm() {
         Analytics.onEvent(this, "BATCH_PARSE_PAY_VIP");
-        config.createWechatOrder(String.valueOf(vipPackages.get(0).id), "")
+        apiService.createWechatOrder(String.valueOf(vipPackages.get(0).id), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new PrepayObserver(this));
