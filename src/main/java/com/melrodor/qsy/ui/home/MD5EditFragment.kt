@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import cn.jzvd.JZVideoPlayerStandard
+import com.melrodor.qsy.R
 import com.melrodor.qsy.databinding.FragMd5EditBinding
 import app.analytics.Analytics
 import app.common.AppUtils
@@ -99,37 +100,37 @@ class MD5EditFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(2131558513, container, false)
+        val view = inflater.inflate(R.layout.frag_md5_edit, container, false)
         // Id of the first required view that could not be found
-        var missingId = 2131362360
+        var missingId = R.id.modify_md5
         // Each lookup leaves missingId set to its own ID before returning early on null, so the
         // exception below names the first view that was not found.
         run {
-            val modifyMd5 = view.findViewById<AppCompatTextView>(2131362360) ?: return@run
-            missingId = 2131362361
-            val secondText = view.findViewById<AppCompatTextView>(2131362361) ?: return@run
-            missingId = 2131362362
-            val firstRow = view.findViewById<LinearLayoutCompat>(2131362362) ?: return@run
-            missingId = 2131362363
-            val secondRow = view.findViewById<LinearLayoutCompat>(2131362363) ?: return@run
-            missingId = 2131362364
-            val thirdRow = view.findViewById<LinearLayoutCompat>(2131362364) ?: return@run
-            missingId = 2131362365
-            val thirdText = view.findViewById<AppCompatTextView>(2131362365) ?: return@run
-            missingId = 2131362366
-            val fourthText = view.findViewById<AppCompatTextView>(2131362366) ?: return@run
-            missingId = 2131362367
-            val innerLayout = view.findViewById<ConstraintLayout>(2131362367) ?: return@run
-            missingId = 2131362368
-            val fifthText = view.findViewById<AppCompatTextView>(2131362368) ?: return@run
-            missingId = 2131362369
-            val fourthRow = view.findViewById<LinearLayoutCompat>(2131362369) ?: return@run
-            missingId = 2131362370
-            val videoPlayer = view.findViewById<JZVideoPlayerStandard>(2131362370) ?: return@run
-            missingId = 2131362586
-            val plainView = view.findViewById<View>(2131362586) ?: return@run
-            missingId = 2131362850
-            val lastText = view.findViewById<AppCompatTextView>(2131362850) ?: return@run
+            val modifyMd5 = view.findViewById<AppCompatTextView>(R.id.modify_md5) ?: return@run
+            missingId = R.id.modify_md5_value_text
+            val secondText = view.findViewById<AppCompatTextView>(R.id.modify_md5_value_text) ?: return@run
+            missingId = R.id.modify_md5_origin_row
+            val firstRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_origin_row) ?: return@run
+            missingId = R.id.modify_md5_button_bar
+            val secondRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_button_bar) ?: return@run
+            missingId = R.id.modify_md5_new_row
+            val thirdRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_new_row) ?: return@run
+            missingId = R.id.modify_md5_origin
+            val thirdText = view.findViewById<AppCompatTextView>(R.id.modify_md5_origin) ?: return@run
+            missingId = R.id.modify_md5_new
+            val fourthText = view.findViewById<AppCompatTextView>(R.id.modify_md5_new) ?: return@run
+            missingId = R.id.modify_md5_panel
+            val innerLayout = view.findViewById<ConstraintLayout>(R.id.modify_md5_panel) ?: return@run
+            missingId = R.id.modify_md5_tips
+            val fifthText = view.findViewById<AppCompatTextView>(R.id.modify_md5_tips) ?: return@run
+            missingId = R.id.modify_md5_title_bar
+            val fourthRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_title_bar) ?: return@run
+            missingId = R.id.modify_md5_video_player
+            val videoPlayer = view.findViewById<JZVideoPlayerStandard>(R.id.modify_md5_video_player) ?: return@run
+            missingId = R.id.status_bar_view
+            val plainView = view.findViewById<View>(R.id.status_bar_view) ?: return@run
+            missingId = R.id.tv_md5_title
+            val lastText = view.findViewById<AppCompatTextView>(R.id.tv_md5_title) ?: return@run
 
             binding = FragMd5EditBinding(
                 view as ConstraintLayout,
