@@ -21,7 +21,7 @@ public class UnlockCourseSectionPopup extends AppCompatDialog {
     public Listener listener;
 
     public UnlockCourseSectionPopup(@NonNull Context context, Listener listener) {
-        super(context, 2131951818);
+        super(context, R.style.PopupDialog);
         this.listener = listener;
     }
 
@@ -55,7 +55,7 @@ public class UnlockCourseSectionPopup extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558654);
+        setContentView(R.layout.unlock_course_section_popup);
         ButterKnife.bind(this);
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -28,7 +28,7 @@ public class ClearExamplePopup extends AppCompatDialog {
     @BindView(R.id.action)
     public AppCompatTextView action;
 
-    @BindView(2131361980)
+    @BindView(R.id.clear_example_title)
     public AppCompatTextView title;
     @BindView(R.id.platforms)
     public AppCompatImageView platforms;
@@ -45,7 +45,7 @@ public class ClearExamplePopup extends AppCompatDialog {
     public OnFinishListener listener;
 
     public ClearExamplePopup(@NonNull Context context, OnFinishListener listener) {
-        super(context, 2131951818);
+        super(context, R.style.PopupDialog);
         this.context = context;
         this.listener = listener;
     }
@@ -62,7 +62,7 @@ public class ClearExamplePopup extends AppCompatDialog {
                 title.setText("原视频去水印前");
                 platforms.setVisibility(View.GONE);
                 videoPlayer.setVisibility(View.VISIBLE);
-                Uri uri= Uri.parse("android.resource://"+context.getPackageName()+"/"+"raw/" + 2131820544);
+                Uri uri= Uri.parse("android.resource://"+context.getPackageName()+"/"+"raw/" + R.raw.example_origin);
                 videoPlayer.setVideoURI(uri);
             }catch (Exception e){
                 e.printStackTrace();
@@ -74,7 +74,7 @@ public class ClearExamplePopup extends AppCompatDialog {
                 platforms.setVisibility(View.GONE);
                 videoPlayer.setVisibility(View.VISIBLE);
                 action.setText("我也试试");
-                Uri uri= Uri.parse("android.resource://"+context.getPackageName()+"/"+"raw/" + 2131820545);
+                Uri uri= Uri.parse("android.resource://"+context.getPackageName()+"/"+"raw/" + R.raw.example_result);
                 videoPlayer.setVideoURI(uri);
             }catch (Exception e){
                 e.printStackTrace();
@@ -85,7 +85,7 @@ public class ClearExamplePopup extends AppCompatDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558459);
+        setContentView(R.layout.dialog_clear_example);
         Analytics.onEvent(getContext(), "CLEAR_EXAMPLE_POPUP_SHOW");
         ButterKnife.bind(this);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

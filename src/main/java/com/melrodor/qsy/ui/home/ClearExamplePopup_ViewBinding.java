@@ -28,7 +28,7 @@ public class ClearExamplePopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = Utils.findRequiredViewAsType(source, 2131361980, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.clear_example_title, "field 'title'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.action, "field 'action' and method 'onUserAction'");
     target.action = Utils.castView(view, R.id.action, "field 'action'", AppCompatTextView.class);
     actionView = view;

@@ -22,7 +22,7 @@ public class JoinVipActivity$VipPackageViewHolder_ViewBinding implements Unbinde
 
     target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", ViewGroup.class);
     target.mark = Utils.findRequiredViewAsType(source, R.id.mark, "field 'mark'", AppCompatTextView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131362945, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tv_vip_period, "field 'title'", AppCompatTextView.class);
     target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", AppCompatTextView.class);
     target.realPrice = Utils.findRequiredViewAsType(source, R.id.real_price, "field 'realPrice'", AppCompatTextView.class);
     target.guide = Utils.findRequiredViewAsType(source, R.id.guide, "field 'guide'", AppCompatTextView.class);

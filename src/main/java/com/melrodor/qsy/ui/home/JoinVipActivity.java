@@ -57,7 +57,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.OnConfirmListener {
 
     public final static int DEFAULT_INDEX = 0;
-    @BindView(2131362411)
+    @BindView(R.id.page_title)
     public AppCompatTextView mTitle;
 
     public ApiService payService = AppConfigProvider.getInstance().apiService;
@@ -212,7 +212,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
 
     @Override
     public int getLayoutId() {
-        return 2131558438;
+        return R.layout.activity_join_vip;
     }
 
     static public void start(Context context) {
@@ -230,7 +230,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
         public ViewGroup item;
         @BindView(R.id.mark)
         public AppCompatTextView mark;
-        @BindView(2131362945)
+        @BindView(R.id.tv_vip_period)
         public AppCompatTextView title;
         @BindView(R.id.price)
         public AppCompatTextView price;
@@ -264,7 +264,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
         }
 
         public VipPackageViewHolder createViewHolder(ViewGroup parent) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558667, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vip_package_item, parent, false);
             VipPackageViewHolder holder = new VipPackageViewHolder(view);
             view.setTag(holder);
             return holder;
@@ -299,15 +299,15 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
                 holder.mark.setVisibility(View.GONE);
             holder.guide.setText(String.format("%d%%用户购买", vipEntity.payPercentage));
             if (vipEntity.isRecommendation == 1)
-                holder.guide.setTextColor(ContextCompat.getColor(JoinVipActivity.this, 2131099728));
+                holder.guide.setTextColor(ContextCompat.getColor(JoinVipActivity.this, R.color.vip_text_recommend));
             else
-                holder.guide.setTextColor(ContextCompat.getColor(JoinVipActivity.this, 2131099726));
+                holder.guide.setTextColor(ContextCompat.getColor(JoinVipActivity.this, R.color.vip_text_normal));
             if (i == selectedIndex) {
-                holder.realPrice.setTextColor(ContextCompat.getColor(JoinVipActivity.this, 2131099723));
-                holder.item.setBackgroundResource(2131231266);
+                holder.realPrice.setTextColor(ContextCompat.getColor(JoinVipActivity.this, R.color.vip_price_selected));
+                holder.item.setBackgroundResource(R.drawable.vip_pay_item_sel);
             } else {
-                holder.realPrice.setTextColor(ContextCompat.getColor(JoinVipActivity.this, 2131099726));
-                holder.item.setBackgroundResource(2131231264);
+                holder.realPrice.setTextColor(ContextCompat.getColor(JoinVipActivity.this, R.color.vip_text_normal));
+                holder.item.setBackgroundResource(R.drawable.vip_pay_item_def);
             }
             holder.itemView.setOnClickListener(new JoinVipPackageClickListener(this, i));
         }

@@ -124,28 +124,28 @@ public class MainActivity extends BaseNormalActivity {
             case 2:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_TUTORIAL");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color = ContextCompat.getColor(this, 2131099704);
+                int color = ContextCompat.getColor(this, R.color.status_bar_default);
                 getWindow().setStatusBarColor(color);
                 transaction.hide(profileFragment).hide(materialFragment).hide(md5Fragment).hide(courseFragment).show(watermarkFragment);
                 break;
             case 3:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_MD5");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color2 = ContextCompat.getColor(this, 2131099703);
+                int color2 = ContextCompat.getColor(this, R.color.status_bar_md5);
                 getWindow().setStatusBarColor(color2);
                 transaction.hide(materialFragment).hide(courseFragment).hide(profileFragment).hide(watermarkFragment).show(md5Fragment);
                 break;
             case 4:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_COURSE");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color1 = ContextCompat.getColor(this, 2131099704);
+                int color1 = ContextCompat.getColor(this, R.color.status_bar_default);
                 getWindow().setStatusBarColor(color1);
                 transaction.hide(materialFragment).hide(md5Fragment).hide(profileFragment).hide(watermarkFragment).show(courseFragment);
                 break;
             case 5:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_PROFILE");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color3 = ContextCompat.getColor(this, 2131099704);
+                int color3 = ContextCompat.getColor(this, R.color.status_bar_default);
                 getWindow().setStatusBarColor(color3);
                 transaction.hide(materialFragment).hide(courseFragment).hide(md5Fragment).hide(watermarkFragment).show(profileFragment);
                 break;

@@ -118,18 +118,18 @@ public class VIPProfileFragment extends BaseNormalFragment {
         // A null user or a user id of 0 both count as signed out. onUserAction applies the same
         // rule before paying.
         if (userInfo == null || userInfo.getUserId() == 0) {
-            profileCard.setImageResource(2131689633);
+            profileCard.setImageResource(R.mipmap.vip_card_guest);
         } else {
             Glide.with(getContext()).load(userInfo.getHeadUrl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(userHead);
             userNick.setText(userInfo.getNickName());
             // Any vip level of 1 or above gets the member layout. For lower levels only the avatar
             // and nickname are filled.
             if (userInfo.getVip() >= 1) {
-                profileCard.setImageResource(2131689634);
+                profileCard.setImageResource(R.mipmap.vip_card_member);
                 profileGroupOff.setVisibility(View.GONE);
                 profileGroupOn.setVisibility(View.VISIBLE);
 
-                Drawable drawable = getResources().getDrawable(2131689592);
+                Drawable drawable = getResources().getDrawable(R.mipmap.ic_vip_badge);
                 /// 这一步必须要做,否则不会显示.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 userNick.setCompoundDrawables(null, null, drawable, null);
@@ -166,7 +166,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131558521;
+        return R.layout.frag_vip_profile;
     }
 
     @Override
@@ -330,9 +330,9 @@ public class VIPProfileFragment extends BaseNormalFragment {
             }
             // Every bind redraws the background, so a recycled view never keeps an old selection.
             if (i == selectedIndex) {
-                vipPackageViewHolder.item.setBackgroundResource(2131231266);
+                vipPackageViewHolder.item.setBackgroundResource(R.drawable.vip_pay_item_sel);
             } else {
-                vipPackageViewHolder.item.setBackgroundResource(2131231264);
+                vipPackageViewHolder.item.setBackgroundResource(R.drawable.vip_pay_item_def);
             }
             vipPackageViewHolder.itemView.setOnClickListener(new VipProfilePackageClickListener(this, i));
         }
@@ -344,7 +344,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
         }
 
         public VipPackageViewHolder createViewHolder(ViewGroup parent) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558667, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.vip_package_item, parent, false);
             VipPackageViewHolder holder = new VipPackageViewHolder(view);
             // Stores the holder on its view so the view can lead back to it.
             view.setTag(holder);
