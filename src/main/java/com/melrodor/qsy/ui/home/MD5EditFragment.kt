@@ -108,35 +108,35 @@ class MD5EditFragment : Fragment() {
         run {
             val modifyMd5 = view.findViewById<AppCompatTextView>(R.id.modify_md5) ?: return@run
             missingId = R.id.modify_md5_value_text
-            val secondText = view.findViewById<AppCompatTextView>(R.id.modify_md5_value_text) ?: return@run
+            val valueText = view.findViewById<AppCompatTextView>(R.id.modify_md5_value_text) ?: return@run
             missingId = R.id.modify_md5_origin_row
-            val firstRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_origin_row) ?: return@run
+            val originRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_origin_row) ?: return@run
             missingId = R.id.modify_md5_button_bar
-            val secondRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_button_bar) ?: return@run
+            val buttonBar = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_button_bar) ?: return@run
             missingId = R.id.modify_md5_new_row
-            val thirdRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_new_row) ?: return@run
+            val newRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_new_row) ?: return@run
             missingId = R.id.modify_md5_origin
-            val thirdText = view.findViewById<AppCompatTextView>(R.id.modify_md5_origin) ?: return@run
+            val originMd5 = view.findViewById<AppCompatTextView>(R.id.modify_md5_origin) ?: return@run
             missingId = R.id.modify_md5_new
-            val fourthText = view.findViewById<AppCompatTextView>(R.id.modify_md5_new) ?: return@run
+            val newMd5 = view.findViewById<AppCompatTextView>(R.id.modify_md5_new) ?: return@run
             missingId = R.id.modify_md5_panel
-            val innerLayout = view.findViewById<ConstraintLayout>(R.id.modify_md5_panel) ?: return@run
+            val panel = view.findViewById<ConstraintLayout>(R.id.modify_md5_panel) ?: return@run
             missingId = R.id.modify_md5_tips
-            val fifthText = view.findViewById<AppCompatTextView>(R.id.modify_md5_tips) ?: return@run
+            val tips = view.findViewById<AppCompatTextView>(R.id.modify_md5_tips) ?: return@run
             missingId = R.id.modify_md5_title_bar
-            val fourthRow = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_title_bar) ?: return@run
+            val titleBar = view.findViewById<LinearLayoutCompat>(R.id.modify_md5_title_bar) ?: return@run
             missingId = R.id.modify_md5_video_player
             val videoPlayer = view.findViewById<JZVideoPlayerStandard>(R.id.modify_md5_video_player) ?: return@run
             missingId = R.id.status_bar_view
-            val plainView = view.findViewById<View>(R.id.status_bar_view) ?: return@run
+            val statusBarView = view.findViewById<View>(R.id.status_bar_view) ?: return@run
             missingId = R.id.tv_md5_title
-            val lastText = view.findViewById<AppCompatTextView>(R.id.tv_md5_title) ?: return@run
+            val title = view.findViewById<AppCompatTextView>(R.id.tv_md5_title) ?: return@run
 
             binding = FragMd5EditBinding(
                 view as ConstraintLayout,
-                modifyMd5, secondText, firstRow, secondRow, thirdRow, thirdText,
-                fourthText, innerLayout, fifthText, fourthRow, videoPlayer, plainView,
-                lastText
+                modifyMd5, valueText, originRow, buttonBar, newRow, originMd5,
+                newMd5, panel, tips, titleBar, videoPlayer, statusBarView,
+                title
             )
                 .also { b ->
                     b.modifyMd5.setOnClickListener(ClickHandler(1, this))
