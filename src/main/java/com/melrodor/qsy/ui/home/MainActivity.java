@@ -117,36 +117,31 @@ public class MainActivity extends BaseNormalActivity {
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_HOME");
                 // false here and true on every other tab.
                 StatusBarHelper.setStatusBarMode(this, false);
-                int colorPrimary = ContextCompat.getColor(this, R.color.colorPrimary);
-                getWindow().setStatusBarColor(colorPrimary);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
                 transaction.hide(profileFragment).hide(courseFragment).hide(watermarkFragment).hide(md5Fragment).show(materialFragment);
                 break;
             case 2:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_TUTORIAL");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color = ContextCompat.getColor(this, R.color.status_bar_default);
-                getWindow().setStatusBarColor(color);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_default));
                 transaction.hide(profileFragment).hide(materialFragment).hide(md5Fragment).hide(courseFragment).show(watermarkFragment);
                 break;
             case 3:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_MD5");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color2 = ContextCompat.getColor(this, R.color.status_bar_md5);
-                getWindow().setStatusBarColor(color2);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_md5));
                 transaction.hide(materialFragment).hide(courseFragment).hide(profileFragment).hide(watermarkFragment).show(md5Fragment);
                 break;
             case 4:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_COURSE");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color1 = ContextCompat.getColor(this, R.color.status_bar_default);
-                getWindow().setStatusBarColor(color1);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_default));
                 transaction.hide(materialFragment).hide(md5Fragment).hide(profileFragment).hide(watermarkFragment).show(courseFragment);
                 break;
             case 5:
                 Analytics.onEvent(MainActivity.this, "MAIN_TAB_PROFILE");
                 StatusBarHelper.setStatusBarMode(this, true);
-                int color3 = ContextCompat.getColor(this, R.color.status_bar_default);
-                getWindow().setStatusBarColor(color3);
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_default));
                 transaction.hide(materialFragment).hide(courseFragment).hide(md5Fragment).hide(watermarkFragment).show(profileFragment);
                 break;
         }
