@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** What the screen tests of issue 5 share: taps, the clipboard and waiting for other threads. */
+/** What the screen tests share: taps, the clipboard and waiting for other threads. */
 public class TestScreens {
 
     /**

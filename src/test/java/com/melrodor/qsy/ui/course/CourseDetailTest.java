@@ -33,7 +33,7 @@ import app.common.AppUtils;
 import app.user.UserInfoCache;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Jobs 2–6: the course detail screen, claim, purchase, the complete page and pay success. */
+/** The course detail screen, claim, purchase, the complete page and pay success. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest extends CourseTestBase {
     Activity from;
@@ -166,7 +166,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertShown(activity, activity.completeFragment);
         assertEquals(1, AppConfigProvider.getInstance().apiService.getCourseOrders(0).blockingFirst().getData().size());
 
-        // job 5: the complete page's recommendations open their course
+        // the complete page's recommendations open their course
         OrderCompleteFragment complete = activity.completeFragment;
         assertEquals(3, complete.courses.size());
         tapRow(complete.rvRecommend, 2);
@@ -214,7 +214,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals("¥99.00", confirm.orderPrice.getText().toString());
         click(confirm.getView().findViewById(R.id.btn_pay));
 
-        // job 6: WeChat's answer alone is not trusted; the course is fetched again
+        // WeChat's answer alone is not trusted; the course is fetched again
         PayResp answer = new PayResp();
         WechatLoginTest.answerAsWechat(WXPayEntryActivity.class, answer);
         idle();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.base.common.data.AppConfigProvider;
 
-/** Jobs 7 and 8: the course and asset orders, and an order's drive share. */
+/** The course and asset orders, and an order's drive share. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRecordsTest extends CourseTestBase {
 

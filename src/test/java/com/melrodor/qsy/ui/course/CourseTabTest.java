@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the course tab, its category pages, a tap on a course and the new-user gift. */
+/** The course tab, its category pages, a tap on a course and the new-user gift. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest extends CourseTestBase {
 
