@@ -127,7 +127,6 @@ public class QsyApp extends BaseApp {
 
                     @Override
                     public void onNext(BaseData<UserInfoEntity> response) {
-                        int defaultValue = QsyApp.DEFAULT_VALUE;
                         Log.i(tag, "refresh user info:" + response.getData().toString());
                         UserInfoCache.getInstance().saveUserInfo(response.getData());
                         EventBus.getDefault().post(new UserInfoRefreshedEvent());
