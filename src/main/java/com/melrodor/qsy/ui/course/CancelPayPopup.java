@@ -30,9 +30,9 @@ public class CancelPayPopup extends AppCompatDialog {
     public void onClickAction(View view) {
         if (listener != null) {
             if (view.getId() == R.id.confirm) {
-                listener.onconfin(this);
+                listener.onConfirm(this);
             } else {
-                listener.oncancle(this);
+                listener.onCancel(this);
             }
         }
         dismiss();
@@ -51,8 +51,8 @@ public class CancelPayPopup extends AppCompatDialog {
     }
 
     public interface CancelListener {
-        void onconfin(CancelPayPopup popup);
+        void onConfirm(CancelPayPopup popup);
 
-        void oncancle(CancelPayPopup popup);
+        void onCancel(CancelPayPopup popup);
     }
 }

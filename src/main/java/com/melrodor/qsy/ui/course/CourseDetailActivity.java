@@ -230,11 +230,11 @@ public class CourseDetailActivity extends BaseNormalActivity
         Analytics.onEvent(this, "FM_COURSE_CANCEL_PAY");
         CancelPayPopup popup = new CancelPayPopup(this, new CancelPayPopup.CancelListener() {
             @Override
-            public void onconfin(CancelPayPopup popup) {
+            public void onConfirm(CancelPayPopup popup) {
             }
 
             @Override
-            public void oncancle(CancelPayPopup popup) {
+            public void onCancel(CancelPayPopup popup) {
             }
         });
 
