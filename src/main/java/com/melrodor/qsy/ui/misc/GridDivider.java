@@ -39,7 +39,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
      * Returns -1 for anything but a grid or staggered grid. Callers divide and take remainders by
      * this value, so the decoration needs one of those two managers.
      */
-    public final int getSpanCount2(RecyclerView parent) {
+    public final int getSpanCount(RecyclerView parent) {
         int spanCount = -1;
         RecyclerView.LayoutManager rvlm = parent.getLayoutManager();
         if (rvlm instanceof GridLayoutManager) {
@@ -89,7 +89,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
         int right = 0;
         int top = 0;
         int bottom = 0;
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // Uses the adapter's full item count, not the attached children, so the last row is judged
         // against all data.
         int childCount = parent.getAdapter().getItemCount();
@@ -139,7 +139,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
             if (itemViewType == 1) // footer-view
                 continue;
 
-            int spanCount = getSpanCount2(parent);
+            int spanCount = getSpanCount(parent);
             // Here i is the index among attached children and childItemCount counts only those.
             // The last-row test is therefore relative to what is currently laid out.
             if (isEdgeItem(parent, i, spanCount, childItemCount)) { // 底排
@@ -163,7 +163,7 @@ public class GridDivider extends RecyclerView.ItemDecoration {
 
             RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             int adapterPosition = holder.getAdapterPosition();
-            int spanCount = getSpanCount2(parent);
+            int spanCount = getSpanCount(parent);
             // Uses the adapter position, unlike the loop above. A holder without a position (-1)
             // gives 0 and is skipped as well.
             if ((adapterPosition + 1) % spanCount == 0) { // 最后一列
