@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -304,7 +305,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
         }
         this.introPosters.setDelayTime(3000);
         this.introPosters.isAutoPlay(false);
-        this.introPosters.setIndicatorGravity(17);
+        this.introPosters.setIndicatorGravity(Gravity.CENTER);
         this.introPosters.start();
         this.introTitle.setText(this.course.title);
         // The intro adds a trailing "+" to quantity, but recommend rows do not.
