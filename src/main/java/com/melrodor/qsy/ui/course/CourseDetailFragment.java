@@ -373,8 +373,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
 
         public CourseDetailFragment.DetailViewHolder inflateViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_detail, parent, false);
-            CourseDetailFragment.DetailViewHolder viewHolder = new CourseDetailFragment.DetailViewHolder(view);
-            return viewHolder;
+            return new CourseDetailFragment.DetailViewHolder(view);
         }
 
         public DetailAdapter(Context context) {
@@ -442,14 +441,12 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
 
         @Override
         public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
-            CatalogueSectionHeaderViewHolder viewHolder = new CatalogueSectionHeaderViewHolder(view);
-            return viewHolder;
+            return new CatalogueSectionHeaderViewHolder(view);
         }
 
         @Override
         public RecyclerView.ViewHolder getItemViewHolder(View view) {
-            CatalogueSectionItemViewHolder viewHolder = new CatalogueSectionItemViewHolder(view);
-            return viewHolder;
+            return new CatalogueSectionItemViewHolder(view);
         }
 
         @Override
@@ -558,8 +555,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
 
         public RecommendCourseViewHolder inflateViewHolder(ViewGroup parent) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recommend_course, parent, false);
-            RecommendCourseViewHolder viewHolder = new RecommendCourseViewHolder(view);
-            return viewHolder;
+            return new RecommendCourseViewHolder(view);
         }
 
         public RecommendCourseAdapter(Context context) {
