@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    public ApiService config = AppConfigProvider.getInstance().apiService;
+    public ApiService apiService = AppConfigProvider.getInstance().apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             return;
         }
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            config.loginByWechat(((SendAuth.Resp) resp).code)
+            apiService.loginByWechat(((SendAuth.Resp) resp).code)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new LoginSubscriber((LoginActivity.LoginCallback) callback));

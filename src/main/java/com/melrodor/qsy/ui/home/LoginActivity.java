@@ -49,7 +49,7 @@ public class LoginActivity extends BaseNormalActivity {
     @BindView(R.id.login_tips)
     public AppCompatTextView loginTips;
 
-    public ApiService appConfig = AppConfigProvider.getInstance().apiService;
+    public ApiService apiService = AppConfigProvider.getInstance().apiService;
 
     public static final int defaultValue = 0;
 
