@@ -128,8 +128,8 @@ public class SplashActivity extends AppCompatActivity implements PermissionView,
     }
 
     @Override
-    public void attach(PermissionContract lifecycle) {
-        presenter = lifecycle;
+    public void attach(PermissionContract presenter) {
+        this.presenter = presenter;
     }
 
     @Override
