@@ -109,7 +109,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
      * Runs on the main thread, so it may touch views directly. Its event is posted from onStart.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshUserInfo(UserInfoRefreshedEvent host) {
+    public void refreshUserInfo(UserInfoRefreshedEvent event) {
         userInfo = UserInfoCache.loadUserInfo();
         if (userInfo != null) {
             Log.i(tag, "userInfo: " + userInfo.toString());
