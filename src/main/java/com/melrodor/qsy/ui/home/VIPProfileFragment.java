@@ -204,12 +204,12 @@ public class VIPProfileFragment extends BaseNormalFragment {
 
                     @Override
                     public void onNext(Object o) {
-                        BaseData<VipGoodResp> userInfoEntityBaseData = (BaseData<VipGoodResp>) o;
-                        VipGoodResp data1 = userInfoEntityBaseData.getData();
+                        BaseData<VipGoodResp> response = (BaseData<VipGoodResp>) o;
+                        VipGoodResp goodsResp = response.getData();
                         // A null or empty goods list leaves the previous packages in place.
-                        if (data1.goods != null && data1.goods.size() > 0) {
+                        if (goodsResp.goods != null && goodsResp.goods.size() > 0) {
                             vipPackages.clear();
-                            vipPackages.addAll(data1.goods);
+                            vipPackages.addAll(goodsResp.goods);
                         }
                         // Sorting runs even when the list was not replaced. The first tile after
                         // sorting is the one given the mark in onBindViewHolder.
