@@ -104,7 +104,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
         // so the tutorial row stays hidden unless the remote config turns it on.
         String tutorialConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.MD5_MODIFY,
                 "{\"title\":\"什么是MD5，修改MD5的好处\",\"url\":\"http://static.app.example/question/question10.html\",\"enable\":false}");
-        TutorialConfigBean tutorialConfigBean = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfig,
+        TutorialConfigBean tutorialConfigBean = AppUtils.gson.fromJson(tutorialConfig,
                 new TypeToken<TutorialConfigBean>() {}.getType());
         // If the config does not parse to a bean, or enable is false, the tutorial group keeps
         // whatever visibility the layout gives it.
