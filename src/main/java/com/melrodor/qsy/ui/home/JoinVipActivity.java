@@ -148,7 +148,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
         rgPay.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton rb = (RadioButton) findViewById(checkedId);
+                RadioButton rb = findViewById(checkedId);
                 Log.i(tag, String.format("%s is selected", rb.getText().toString()));
             }
         });
