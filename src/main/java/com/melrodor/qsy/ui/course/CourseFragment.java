@@ -151,11 +151,11 @@ public class CourseFragment extends BaseNormalFragment {
       // Page 0 gets the recommend page and every other page gets an asset category page. Both take
       // the number after the separator, so "Design@qsy@12" gives id 12. An entry without a numeric
       // id throws here.
-      String s = categoryTitles.get(position);
-      String[] sp = s.split("@qsy@");
+      String entry = categoryTitles.get(position);
+      String[] parts = entry.split("@qsy@");
       if (position == 0)
-        return new CourseCategoryRecommendFragment(vpCourse, Integer.parseInt(sp[1]));
-      else return new AssetCategoryFragment(vpCourse, Integer.parseInt(sp[1]));
+        return new CourseCategoryRecommendFragment(vpCourse, Integer.parseInt(parts[1]));
+      else return new AssetCategoryFragment(vpCourse, Integer.parseInt(parts[1]));
     }
 
     @Nullable
