@@ -51,7 +51,7 @@ public class LoginActivity extends BaseNormalActivity {
 
     public ApiService apiService = AppConfigProvider.getInstance().apiService;
 
-    public static final int defaultValue = 0;
+    public static final int NO_HIGHLIGHT_COLOR = 0;
 
     @Override
     public int getLayoutId() {
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseNormalActivity {
         }, start, start + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 0 is transparent, so tapping a link shows no highlight.
-        loginTips.setHighlightColor(defaultValue);
+        loginTips.setHighlightColor(NO_HIGHLIGHT_COLOR);
         loginTips.setText(spannableString);
         // Without LinkMovementMethod the clickable spans receive no taps.
         loginTips.setMovementMethod(LinkMovementMethod.getInstance());
