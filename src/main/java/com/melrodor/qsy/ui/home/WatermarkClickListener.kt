@@ -62,8 +62,8 @@ class WatermarkClickListener(val action: Int, val owner: Any) : View.OnClickList
             }
             5 -> {
                 val fragment = owner as WatermarkFragment
-                val i = Intent(fragment.context, CustomerServiceActivity::class.java)
-                fragment.startActivity(i)
+                val customerServiceIntent = Intent(fragment.context, CustomerServiceActivity::class.java)
+                fragment.startActivity(customerServiceIntent)
             }
             6 -> {
                 val fragment = owner as WatermarkFragment
