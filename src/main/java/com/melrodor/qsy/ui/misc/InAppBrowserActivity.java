@@ -41,11 +41,11 @@ public class InAppBrowserActivity extends BaseNormalActivity {
     /**
      * NEW_TASK allows starting from a context that is not an activity.
      */
-    public static final void launch(Context context, String pathuri) {
+    public static final void launch(Context context, String url) {
         Intent intent = new Intent();
         intent.setClass(context, InAppBrowserActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("EXTRA_URL", pathuri);
+        intent.putExtra("EXTRA_URL", url);
         context.startActivity(intent);
     }
 

@@ -43,11 +43,11 @@ public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity 
     /**
      * NEW_TASK is set so a context that is not an activity can start the screen.
      */
-    public static final void launch(Context context, String pathuri) {
+    public static final void launch(Context context, String url) {
         Intent intent = new Intent();
         intent.setClass(context, InAppBrowserWithCustomerServiceActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("EXTRA_URL", pathuri);
+        intent.putExtra("EXTRA_URL", url);
         context.startActivity(intent);
     }
 
