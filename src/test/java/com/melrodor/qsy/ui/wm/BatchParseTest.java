@@ -35,7 +35,7 @@ import app.video.core.data.record.RecordData;
 import app.video.parse.BatchParseItemClickListener;
 import backend.BackendRule;
 
-/** Issue 5, jobs 1 and 2: batch parsing, its items, saving one and the VIP offer, against the backend stand-in. */
+/** Batch parsing, its items, saving one and the VIP offer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchParseTest {
     @Rule

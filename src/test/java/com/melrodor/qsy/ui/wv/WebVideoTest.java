@@ -30,7 +30,7 @@ import backend.BackendRule;
 import cn.jzvd.JZVideoPlayer;
 
 /**
- * Issue 5, job 3: web-video sniffing against the backend stand-in's page/video.html. Robolectric's
+ * Web-video sniffing against the backend stand-in's page/video.html. Robolectric's
  * WebView runs no page, so the test plays its part: it reports the page's title and the resources
  * it loads to the clients the activity registered, as WebView would.
  */
