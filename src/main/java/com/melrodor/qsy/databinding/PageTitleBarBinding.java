@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrodor.qsy.R;
+
 /**
  * Title bar binding rooted at a RelativeLayout, holding one image view and one text view.
  */
@@ -41,13 +43,13 @@ public final class PageTitleBarBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that lookup's ID, so the exception names
     // the first missing view.
     missingId: {
-      id = 2131362408;
+      id = R.id.page_back;
       AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362411;
+      id = R.id.page_title;
       AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.melrodor.qsy.R;
+
 /**
  * Binding for one profile menu row: a LinearLayoutCompat root with two text views and an image
  * view.
@@ -47,7 +49,7 @@ public final class ProfileMenuItemBinding implements ViewBinding {
   @NonNull
   public static ProfileMenuItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View rootView = inflater.inflate(2131558571, parent, false);
+    View rootView = inflater.inflate(R.layout.profile_menu_item, parent, false);
     // The view is added before the lookups below, so if one of them fails it stays attached to
     // parent when the exception is thrown.
     if (attachToParent) {
@@ -57,19 +59,19 @@ public final class ProfileMenuItemBinding implements ViewBinding {
     // Lookups run in field order and id keeps the last attempted ID, so the error names the first
     // missing view.
     missingId: {
-      id = 2131362462;
+      id = R.id.profile_menu_desc;
       AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131362463;
+      id = R.id.profile_menu_icon;
       AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362464;
+      id = R.id.profile_menu_title;
       AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
