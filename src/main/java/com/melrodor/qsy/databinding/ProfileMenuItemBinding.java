@@ -26,7 +26,7 @@ public final class ProfileMenuItemBinding implements ViewBinding {
   public final AppCompatTextView profileMenuDesc;
 
   @NonNull
-  public final AppCompatImageView arrowIcon;
+  public final AppCompatImageView profileMenuIcon;
 
   @NonNull
   public final AppCompatTextView profileMenuTitle;
@@ -34,11 +34,11 @@ public final class ProfileMenuItemBinding implements ViewBinding {
   public ProfileMenuItemBinding(
       @NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatTextView profileMenuDesc,
-      @NonNull AppCompatImageView arrowIcon,
+      @NonNull AppCompatImageView profileMenuIcon,
       @NonNull AppCompatTextView profileMenuTitle) {
     this.rootView = rootView;
     this.profileMenuDesc = profileMenuDesc;
-    this.arrowIcon = arrowIcon;
+    this.profileMenuIcon = profileMenuIcon;
     this.profileMenuTitle = profileMenuTitle;
   }
 

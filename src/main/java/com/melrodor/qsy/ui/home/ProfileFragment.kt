@@ -176,7 +176,7 @@ class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
             val viewHolder = holder as MenuItemViewHolder
             val item = menuList[position]
             viewHolder.itemBinding.profileMenuTitle.text = item.name
-            viewHolder.itemBinding.arrowIcon.setImageResource(item.iconRes)
+            viewHolder.itemBinding.profileMenuIcon.setImageResource(item.iconRes)
             // This compares against the title added in onCreateView. Both strings must be changed
             // together, or the unread badge never shows.
             if (item.name == "人工客服" && unreadCount > 0) {

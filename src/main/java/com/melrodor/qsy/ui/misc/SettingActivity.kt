@@ -81,7 +81,7 @@ class SettingActivity : AppCompatActivity() {
             val holder = viewHolder as SettingMenuItemViewHolder
             val item = menuList[position]
             holder.binding.profileMenuTitle.text = item.name
-            holder.binding.arrowIcon.setImageResource(item.iconRes)
+            holder.binding.profileMenuIcon.setImageResource(item.iconRes)
             // Set on every bind, so a recycled row gets the listener for its new position.
             holder.itemView.setOnClickListener(SettingMenuClickListener(this, position))
 
