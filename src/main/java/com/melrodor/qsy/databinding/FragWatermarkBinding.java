@@ -24,54 +24,54 @@ public final class FragWatermarkBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayoutCompat firstLayout;
+  public final LinearLayoutCompat wmLinkParse;
 
   @NonNull
-  public final LinearLayoutCompat secondLayout;
+  public final LinearLayoutCompat wmBatchParse;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView wmWebVideo;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout wmTools;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView wmMd5;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView wmGuide;
 
   @NonNull
-  public final LinearLayoutCompat thirdLayout;
+  public final LinearLayoutCompat wmCustomerService;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView wmShare;
 
   /**
-   * A plain View sits second, between rootView and firstLayout; arguments of equal type swap
+   * A plain View sits second, between rootView and wmLinkParse; arguments of equal type swap
    * silently, so call sites must keep this order.
    */
   public FragWatermarkBinding(
       @NonNull NestedScrollView rootView,
-      @NonNull View view,
-      @NonNull LinearLayoutCompat firstLayout,
-      @NonNull LinearLayoutCompat secondLayout,
-      @NonNull AppCompatTextView firstTextView,
-      @NonNull ConstraintLayout container,
-      @NonNull AppCompatTextView secondTextView,
-      @NonNull AppCompatTextView thirdTextView,
-      @NonNull LinearLayoutCompat thirdLayout,
-      @NonNull AppCompatTextView fourthTextView,
-      @NonNull AppCompatTextView fifthTextView) {
+      @NonNull View wmBanner,
+      @NonNull LinearLayoutCompat wmLinkParse,
+      @NonNull LinearLayoutCompat wmBatchParse,
+      @NonNull AppCompatTextView wmWebVideo,
+      @NonNull ConstraintLayout wmTools,
+      @NonNull AppCompatTextView wmMd5,
+      @NonNull AppCompatTextView wmGuide,
+      @NonNull LinearLayoutCompat wmCustomerService,
+      @NonNull AppCompatTextView wmShare,
+      @NonNull AppCompatTextView wmTips) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.firstTextView = firstTextView;
-    this.container = container;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.thirdLayout = thirdLayout;
-    this.fourthTextView = fourthTextView;
+    this.wmLinkParse = wmLinkParse;
+    this.wmBatchParse = wmBatchParse;
+    this.wmWebVideo = wmWebVideo;
+    this.wmTools = wmTools;
+    this.wmMd5 = wmMd5;
+    this.wmGuide = wmGuide;
+    this.wmCustomerService = wmCustomerService;
+    this.wmShare = wmShare;
   }
 
   /**

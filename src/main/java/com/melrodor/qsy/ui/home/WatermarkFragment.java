@@ -30,13 +30,13 @@ public class WatermarkFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragWatermarkBinding.inflate(inflater, container, false);
-        binding.firstLayout.setOnClickListener(new WatermarkClickListener(0, this));
-        binding.secondLayout.setOnClickListener(new WatermarkClickListener(1, this));
-        binding.firstTextView.setOnClickListener(new WatermarkClickListener(2, this));
-        binding.secondTextView.setOnClickListener(new WatermarkClickListener(3, this));
-        binding.thirdTextView.setOnClickListener(new WatermarkClickListener(4, this));
-        binding.thirdLayout.setOnClickListener(new WatermarkClickListener(5, this));
-        binding.fourthTextView.setOnClickListener(new WatermarkClickListener(6, this));
+        binding.wmLinkParse.setOnClickListener(new WatermarkClickListener(0, this));
+        binding.wmBatchParse.setOnClickListener(new WatermarkClickListener(1, this));
+        binding.wmWebVideo.setOnClickListener(new WatermarkClickListener(2, this));
+        binding.wmMd5.setOnClickListener(new WatermarkClickListener(3, this));
+        binding.wmGuide.setOnClickListener(new WatermarkClickListener(4, this));
+        binding.wmCustomerService.setOnClickListener(new WatermarkClickListener(5, this));
+        binding.wmShare.setOnClickListener(new WatermarkClickListener(6, this));
         return binding.getRoot();
     }
 
