@@ -43,26 +43,26 @@ public final class FragMd5EditBinding implements ViewBinding {
    */
   public FragMd5EditBinding(
       @NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView firstTextView,
-      @NonNull AppCompatTextView secondTextView,
-      @NonNull LinearLayoutCompat firstLayout,
-      @NonNull LinearLayoutCompat secondLayout,
-      @NonNull LinearLayoutCompat thirdLayout,
-      @NonNull AppCompatTextView thirdTextView,
-      @NonNull AppCompatTextView fourthTextView,
-      @NonNull ConstraintLayout contentLayout,
-      @NonNull AppCompatTextView fifthTextView,
-      @NonNull LinearLayoutCompat fourthLayout,
-      @NonNull JZVideoPlayerStandard videoPlayer,
-      @NonNull View view,
-      @NonNull AppCompatTextView sixthTextView) {
+      @NonNull AppCompatTextView modifyMd5,
+      @NonNull AppCompatTextView modifyMd5ValueText,
+      @NonNull LinearLayoutCompat modifyMd5OriginRow,
+      @NonNull LinearLayoutCompat modifyMd5ButtonBar,
+      @NonNull LinearLayoutCompat modifyMd5NewRow,
+      @NonNull AppCompatTextView modifyMd5Origin,
+      @NonNull AppCompatTextView modifyMd5New,
+      @NonNull ConstraintLayout modifyMd5Panel,
+      @NonNull AppCompatTextView modifyMd5Tips,
+      @NonNull LinearLayoutCompat modifyMd5TitleBar,
+      @NonNull JZVideoPlayerStandard modifyMd5VideoPlayer,
+      @NonNull View statusBarView,
+      @NonNull AppCompatTextView tvMd5Title) {
     this.rootLayout = rootView;
-    this.modifyMd5 = firstTextView;
-    this.valueText = secondTextView;
-    this.buttonBar = secondLayout;
-    this.modifyMd5Origin = thirdTextView;
-    this.modifyMd5New = fourthTextView;
-    this.modifyMd5VideoPlayer = videoPlayer;
+    this.modifyMd5 = modifyMd5;
+    this.valueText = modifyMd5ValueText;
+    this.buttonBar = modifyMd5ButtonBar;
+    this.modifyMd5Origin = modifyMd5Origin;
+    this.modifyMd5New = modifyMd5New;
+    this.modifyMd5VideoPlayer = modifyMd5VideoPlayer;
   }
 
   @NonNull
