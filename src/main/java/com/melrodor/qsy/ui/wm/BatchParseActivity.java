@@ -88,7 +88,7 @@ public class BatchParseActivity extends BaseNormalActivity {
     public AppCompatTextView tutorialTitle;
 
     @OnClick(R.id.back)
-    public void gotoTutorial(View view) {
+    public void onBack(View view) {
         if (view.getId() == R.id.back) {
             finish();
         }

@@ -49,13 +49,13 @@ public class BatchParseActivity_ViewBinding implements Unbinder {
     });
     target.tutorialGroup = Utils.findRequiredViewAsType(source, R.id.tutorialGroup, "field 'tutorialGroup'", ViewGroup.class);
     target.tutorialTitle = Utils.findRequiredViewAsType(source, R.id.tutorialTitle, "field 'tutorialTitle'", AppCompatTextView.class);
-    // The back view calls gotoTutorial, which only finishes the activity.
-    view = Utils.findRequiredView(source, R.id.back, "method 'gotoTutorial'");
+    // The back view calls onBack, which only finishes the activity.
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.gotoTutorial(p0);
+        target.onBack(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.parseButton, "method 'onUserAction'");
