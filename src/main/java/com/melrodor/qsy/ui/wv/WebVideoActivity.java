@@ -304,9 +304,9 @@ public class WebVideoActivity extends BaseNormalActivity {
         // same two checks gate copy and save behind a reward ad.
         if (!adConfig.loaded && !adConfig.isVipActive()) { // 显示 banner 广告
             try {
-                String ttAdPaste = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.bannerAdStyleKey,
+                String bannerAdConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.bannerAdStyleKey,
                         AgreementLinks.ConfigKeys.bannerAdStyleDefault);
-                ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(ttAdPaste, new WebWeightListToken(this).getType());
+                ArrayList<WeightBean> styleList = AppUtils.gson.fromJson(bannerAdConfig, new WebWeightListToken(this).getType());
                 // adStyle keeps its default of 1 if the config cannot be read or parsed, so the TT
                 // banner is used then. Any style other than 1 or 2 shows no banner.
                 adStyle = Analytics.pickWeightedStyle(styleList);
@@ -333,9 +333,9 @@ public class WebVideoActivity extends BaseNormalActivity {
         }
 
         // 加载入门教程配置
-        String videoTitle = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.webVideoTutorialKey,
+        String tutorialJson = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.webVideoTutorialKey,
                 "{\"title\":\"网页视频提取教程？点击查看\",\"url\":\"http://static.example/question/question7.html\",\"enable\":false}");
-        final TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(videoTitle, new TypeToken<TutorialConfigBean>() {
+        final TutorialConfigBean tutorialConfig = AppUtils.gson.fromJson(tutorialJson, new TypeToken<TutorialConfigBean>() {
         }.getType());
         // The built-in default has enable false, so the tutorial stays hidden unless the remote
         // config turns it on or the result does not parse.
@@ -470,7 +470,7 @@ public class WebVideoActivity extends BaseNormalActivity {
         try {
             String rewardAdConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.rewardAdStyleKey,
                     AgreementLinks.ConfigKeys.rewardAdStyleDefault);
-            ArrayList<WeightBean> styleList = (ArrayList<WeightBean>) AppUtils.gson.fromJson(rewardAdConfig,
+            ArrayList<WeightBean> styleList = AppUtils.gson.fromJson(rewardAdConfig,
                     new TypeToken<ArrayList<WeightBean>>() {
                     }.getType());
             // rewardAdStyle keeps its previous value, starting at 1, if parsing throws. A style
