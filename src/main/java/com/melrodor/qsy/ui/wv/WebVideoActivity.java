@@ -289,7 +289,7 @@ public class WebVideoActivity extends BaseNormalActivity {
         settings.setAppCachePath(wvBrowser.getContext().getApplicationContext().getCacheDir().getAbsolutePath());// 设置缓存路径
         settings.setDatabaseEnabled(true); // 数据库缓存
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(0);   // 允许Https环境内加载Http请求
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);   // 允许Https环境内加载Http请求
         CookieManager.getInstance().setAcceptCookie(true);
         // 设置默认 PC 网页
         String oriUA = settings.getUserAgentString();
