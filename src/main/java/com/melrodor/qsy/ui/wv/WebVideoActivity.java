@@ -60,7 +60,6 @@ import app.util.ToastHelper;
 
 import com.google.gson.reflect.TypeToken;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -392,8 +391,7 @@ public class WebVideoActivity extends BaseNormalActivity {
 
             @Override
             public void completed(BaseDownloadTask task) {
-                DownloadTask videoTask = (DownloadTask) task;
-                File videoFile = new File(videoTask.getTargetFilePath());
+                File videoFile = new File(task.getTargetFilePath());
                 // The scan broadcast asks the media scanner to index the file so it shows up in
                 // the gallery.
                 if (videoFile.exists()) {
@@ -407,16 +405,15 @@ public class WebVideoActivity extends BaseNormalActivity {
                 // The record ties together the page title, the text in the share field, the
                 // extracted videoUrl and the values the task reports.
                 RecordData record = new RecordData(null, videoPageTitle, videoShareUrl.getEditableText().toString(),
-                        videoUrl, videoTask.getTargetFilePath(), videoTask.getLargeFileTotalBytes(), System.currentTimeMillis());
+                        videoUrl, task.getTargetFilePath(), task.getLargeFileTotalBytes(), System.currentTimeMillis());
                 RecordDatabase.getInstance(BaseApp.application).recordDao.insert(record);
                 AppUtils.toastHelper.showToastOnUi("视频已保存到相册");
             }
 
             @Override
             public void error(BaseDownloadTask task, Throwable e) {
-                DownloadTask videoTask = (DownloadTask) task;
                 Log.e(tag, "error:"
-                        + videoTask.getUrl()
+                        + task.getUrl()
                         + e.getMessage());
                 saveProgressDialog.dismiss();
             }
@@ -428,9 +425,8 @@ public class WebVideoActivity extends BaseNormalActivity {
 
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                DownloadTask videoTask = (DownloadTask) task;
                 Log.i(tag, "progress:"
-                        + videoTask.getUrl());
+                        + task.getUrl());
             }
         });
         downloadTask.start();
