@@ -213,7 +213,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                             // throws, rewardAdType keeps its previous value, which is 1 at first.
                             try {
                                 String config = UMRemoteConfig.getInstance().getConfigValue("ADW_REWARD_VIDEO");
-                                ArrayList weights = (ArrayList) AppUtils.gson.fromJson(config, new WeightListType(this).getType());
+                                ArrayList weights = AppUtils.gson.fromJson(config, new WeightListType(this).getType());
                                 rewardAdType = Analytics.pickWeightedStyle(weights);
                             } catch (Exception e) {
                                 e.printStackTrace();

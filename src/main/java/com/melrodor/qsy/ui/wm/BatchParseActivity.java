@@ -278,7 +278,7 @@ public class BatchParseActivity extends BaseNormalActivity {
                         "\"url\":\"http://static.docs.example/question/question8.html\"," +
                         "\"enable\":false" +
                         "}");
-        TutorialConfigBean tutorialConfig = (TutorialConfigBean) AppUtils.gson.fromJson(tutorialConfigJSON, new TypeToken<TutorialConfigBean>() {}.getType());
+        TutorialConfigBean tutorialConfig = AppUtils.gson.fromJson(tutorialConfigJSON, new TypeToken<TutorialConfigBean>() {}.getType());
         // A null parse result also leaves the tutorial group hidden.
         if (tutorialConfig != null && tutorialConfig.enable) {
             tutorialGroup.setVisibility(View.VISIBLE);
