@@ -44,13 +44,13 @@ public final class PageTitleBarBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.page_back;
-      AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.page_title;
-      AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }

@@ -60,19 +60,19 @@ public final class ProfileMenuItemBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.profile_menu_desc;
-      AppCompatTextView textView = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.profile_menu_icon;
-      AppCompatImageView imageView = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.profile_menu_title;
-      AppCompatTextView textView2 = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView textView2 = rootView.findViewById(id);
       if (textView2 == null) {
         break missingId;
       }
