@@ -44,18 +44,18 @@ public final class PageTitleBarBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.page_back;
-      AppCompatImageView imageView = rootView.findViewById(id);
-      if (imageView == null) {
+      AppCompatImageView backIcon = rootView.findViewById(id);
+      if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.page_title;
-      AppCompatTextView textView = rootView.findViewById(id);
-      if (textView == null) {
+      AppCompatTextView pageTitle = rootView.findViewById(id);
+      if (pageTitle == null) {
         break missingId;
       }
 
-      return new PageTitleBarBinding((RelativeLayout) rootView, imageView, textView);
+      return new PageTitleBarBinding((RelativeLayout) rootView, backIcon, pageTitle);
     }
     // getResourceName throws Resources.NotFoundException if the ID is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -60,24 +60,24 @@ public final class ProfileMenuItemBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.profile_menu_desc;
-      AppCompatTextView textView = rootView.findViewById(id);
-      if (textView == null) {
+      AppCompatTextView profileMenuDesc = rootView.findViewById(id);
+      if (profileMenuDesc == null) {
         break missingId;
       }
 
       id = R.id.profile_menu_icon;
-      AppCompatImageView imageView = rootView.findViewById(id);
-      if (imageView == null) {
+      AppCompatImageView profileMenuIcon = rootView.findViewById(id);
+      if (profileMenuIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_menu_title;
-      AppCompatTextView textView2 = rootView.findViewById(id);
-      if (textView2 == null) {
+      AppCompatTextView profileMenuTitle = rootView.findViewById(id);
+      if (profileMenuTitle == null) {
         break missingId;
       }
 
-      return new ProfileMenuItemBinding((LinearLayoutCompat) rootView, textView, imageView, textView2
+      return new ProfileMenuItemBinding((LinearLayoutCompat) rootView, profileMenuDesc, profileMenuIcon, profileMenuTitle
           );
     }
     String missingId = rootView.getResources().getResourceName(id);
