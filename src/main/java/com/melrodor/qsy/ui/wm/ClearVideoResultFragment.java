@@ -209,9 +209,9 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         progressDialog = ProgressDialog.show(getContext(), "提示", "正在保存视频", false, true);
         // Files are named by the current millisecond, so two saves made at different moments never
         // share a name.
-        String FilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy/" + System.currentTimeMillis() + ".mp4";
+        String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy/" + System.currentTimeMillis() + ".mp4";
         BaseDownloadTask task = FileDownloader.getImpl().create(videoUrl);
-        task.setPath(FilePath);
+        task.setPath(filePath);
         FileDownloadListener listener = new FileDownloadListener() {
             @Override
             public void pending(BaseDownloadTask download, int total, int current) {

@@ -94,9 +94,9 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
                     file.mkdir();
                 }
                 progressDialog = ProgressDialog.show(getContext(), "提示", "正在保存视频", false, true);
-                String FilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy/" + System.currentTimeMillis() + ".mp4";
+                String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/wnqsy/" + System.currentTimeMillis() + ".mp4";
                 BaseDownloadTask task = FileDownloader.getImpl().create(videoUrl);
-                task.setPath(FilePath);
+                task.setPath(filePath);
                 // Completion and error handling for the download live in SaveVideoCallback, which
                 // is given this fragment.
                 task.setListener(new SaveVideoCallback(this));
