@@ -26,7 +26,6 @@ public final class UnifyVideoFragment$$DownloadListenerProxy extends AptNormalTa
 
     @Override
     public void onTaskComplete(DownloadTask task) {
-        UnifyVideoFragment obj = this.obj;
         // Throws if no fragment was set before the task completed.
         Objects.requireNonNull(obj);
 
@@ -50,7 +49,6 @@ public final class UnifyVideoFragment$$DownloadListenerProxy extends AptNormalTa
 
     @Override
     public void onTaskRunning(DownloadTask task) {
-        UnifyVideoFragment obj = this.obj;
         Log.i(obj.tag, String.format("Task %s is running, with percent: %d%%", task.getTaskName(), task.getPercent()));
 
         // The task's current percent drives the fragment's progress display.
