@@ -30,11 +30,11 @@ public final class UnifyVideoFragment$$DownloadListenerProxy extends AptNormalTa
         Objects.requireNonNull(obj);
 
         //更新系统媒体库
-        File file1 = new File(task.getFilePath());
+        File file = new File(task.getFilePath());
         // The media scanner is told about the file only if it exists, so the saved video shows up
         // in the gallery.
-        if (file1.exists()) {
-            Uri uri = Uri.fromFile(file1);
+        if (file.exists()) {
+            Uri uri = Uri.fromFile(file);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             obj.getContext().sendBroadcast(intent);
