@@ -58,8 +58,7 @@ public final class MaterialVideoActivity$$DownloadListenerProxy
   }
 
   @Override public void onTaskRunning(DownloadTask task) {
-    MaterialVideoActivity targetParam = obj;
-    Log.i(targetParam.tag, String.format("Task %s is running, with percent: %d%%", task.getTaskName(), task.getPercent()));
-    targetParam.mvAction.setText(String.format("已下载%d%%", task.getPercent()));
+    Log.i(obj.tag, String.format("Task %s is running, with percent: %d%%", task.getTaskName(), task.getPercent()));
+    obj.mvAction.setText(String.format("已下载%d%%", task.getPercent()));
   }
 }
