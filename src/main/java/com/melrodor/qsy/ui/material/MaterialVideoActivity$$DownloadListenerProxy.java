@@ -28,28 +28,28 @@ public final class MaterialVideoActivity$$DownloadListenerProxy
 
   @Override public void onTaskComplete(DownloadTask task) {
     // Fails at once if a completion arrives before setListener has run.
-    MaterialVideoActivity targetParam = Objects.requireNonNull(obj);
+    MaterialVideoActivity activity = Objects.requireNonNull(obj);
     File file = new File(task.getFilePath());
     // Asks the media scanner to index the saved file so it appears in the gallery.
     if (file.exists()) {
-      Uri localUri = Uri.fromFile(file);
-      Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-      localIntent.setData(localUri);
-      targetParam.sendBroadcast(localIntent);
+      Uri uri = Uri.fromFile(file);
+      Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+      intent.setData(uri);
+      activity.sendBroadcast(intent);
     }
-    targetParam.mvAction.setText(String.format("下载完成"));
+    activity.mvAction.setText(String.format("下载完成"));
     // Clearing the flag lets downloadVideo accept the next download.
-    targetParam.downloading = false;
+    activity.downloading = false;
     // When loaded is false and VIP is inactive, the done popup is shown. It is created once and
     // reused on later downloads. Everyone else is told by a toast.
     if (!UserInfoCache.getInstance().loaded&&!UserInfoCache.getInstance().isVipActive()){
-      if (targetParam.downloadDonePopup == null){
-        targetParam.downloadDonePopup = new DownloadDonePopup(targetParam,new DownloadDoneListener(targetParam));
+      if (activity.downloadDonePopup == null){
+        activity.downloadDonePopup = new DownloadDonePopup(activity,new DownloadDoneListener(activity));
       }
-      targetParam.downloadDonePopup.show();}else{
+      activity.downloadDonePopup.show();}else{
       ToastHelper.showToastOnUi("视频已保存到相册");
     }
-    Log.i(targetParam.tag, String.format("Task %s complete ", task.getTaskName()));
+    Log.i(activity.tag, String.format("Task %s complete ", task.getTaskName()));
   }
 
   @Override public void onTaskFail(DownloadTask task, Exception e) {
