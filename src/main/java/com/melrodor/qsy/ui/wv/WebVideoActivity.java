@@ -396,9 +396,9 @@ public class WebVideoActivity extends BaseNormalActivity {
                 // the gallery.
                 if (videoFile.exists()) {
                     Uri uri = Uri.fromFile(videoFile);
-                    Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    localIntent.setData(uri);
-                    sendBroadcast(localIntent);
+                    Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    intent.setData(uri);
+                    sendBroadcast(intent);
                 }
                 Log.i(tag, "Video save to :" + videoFile.getPath());
                 saveProgressDialog.dismiss();
