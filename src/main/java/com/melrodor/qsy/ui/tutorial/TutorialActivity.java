@@ -153,16 +153,16 @@ public class TutorialActivity extends BaseNormalActivity {
 
         @Override
         public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-            TutorialSectionItemViewHolder tsivh = (TutorialSectionItemViewHolder) holder;
+            TutorialSectionItemViewHolder itemHolder = (TutorialSectionItemViewHolder) holder;
             TutorialBean itemBean = items.get(position);
 
-            tsivh.title.setText(itemBean.title);
+            itemHolder.title.setText(itemBean.title);
             // Only the category titled exactly 常见问题 gets the FAQ text colour.
             if (catBean.title.equals("常见问题")) {
-                tsivh.title.setTextColor(ContextCompat.getColor(TutorialActivity.this, R.color.tutorial_faq));
+                itemHolder.title.setTextColor(ContextCompat.getColor(TutorialActivity.this, R.color.tutorial_faq));
             }
 
-            tsivh.itemView.setOnClickListener(new View.OnClickListener() {
+            itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Analytics.onEvent(TutorialActivity.this, "TUTORIAL_ITEM_CLICK");
@@ -214,7 +214,7 @@ public class TutorialActivity extends BaseNormalActivity {
 
         @Override
         public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-            FMTutorialSectionItemViewHolder fmtsivh = (FMTutorialSectionItemViewHolder) holder;
+            FMTutorialSectionItemViewHolder itemHolder = (FMTutorialSectionItemViewHolder) holder;
             TutorialBean itemBean = items.get(position);
 
             // Loading through the application context keeps the request from being tied to this
@@ -223,11 +223,11 @@ public class TutorialActivity extends BaseNormalActivity {
             Glide.with(BaseApp.application).load(itemBean.poster)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.placeholder_16_9)
-                    .into(fmtsivh.icon);
-            fmtsivh.title.setText(itemBean.title);
-            fmtsivh.desc.setText(itemBean.desc);
+                    .into(itemHolder.icon);
+            itemHolder.title.setText(itemBean.title);
+            itemHolder.desc.setText(itemBean.desc);
 
-            fmtsivh.itemView.setOnClickListener(new View.OnClickListener() {
+            itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Analytics.onEvent(TutorialActivity.this, "TUTORIAL_ITEM_CLICK");
