@@ -67,7 +67,7 @@ public class TutorialFragment extends BaseNormalFragment {
         public List<TutorialBean> items;
 
         public TutorialSection(final TutorialCatBean category, final List<TutorialBean> items) {
-            super(sectionHeaderBuilder().build());
+            super(sectionParametersBuilder().build());
 
             this.items = new ArrayList<>();
 
@@ -131,7 +131,7 @@ public class TutorialFragment extends BaseNormalFragment {
     }
 
     // Section parameters with the header and item layouts
-    private static SectionParameters.Builder sectionHeaderBuilder() {
+    private static SectionParameters.Builder sectionParametersBuilder() {
         SectionParameters.Builder builder = SectionParameters.builder();
         builder.headerResourceId(R.layout.tutorial_section_header);
         builder.itemResourceId(R.layout.tutorial_section_item);
