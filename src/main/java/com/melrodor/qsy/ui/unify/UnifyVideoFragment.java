@@ -128,10 +128,10 @@ public class UnifyVideoFragment extends UnifyBaseFragment {
             // "a/b/index.m3u8" with "0.ts" gives "a/b/0.ts". With no '/', the prefix is empty and
             // the entries are unchanged.
             String absolutePath = Uri.parse(m3u8).toString();
-            String temp = absolutePath.substring(0, absolutePath.lastIndexOf('/')+1);
+            String prefix = absolutePath.substring(0, absolutePath.lastIndexOf('/')+1);
             List<String> list = new ArrayList<String>();
             for (String ts: tsList) {
-                list.add(temp+ts);
+                list.add(prefix+ts);
             }
             return list;
         }
