@@ -42,7 +42,7 @@ public class UnifyVideoFragment extends UnifyBaseFragment {
 
     public long savedPosition = 0;
 
-    public UserInfoCache settings =  UserInfoCache.getInstance();
+    public UserInfoCache userManager =  UserInfoCache.getInstance();
 
     @Override
     public int getLayoutId() {
