@@ -2,6 +2,7 @@ package app.callbacks.home;
 
 import android.view.View;
 
+import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.home.SplashActivity;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -49,7 +50,7 @@ public class SplashGdtAdListener implements SplashADListener {
     public void onADTick(long millisUntilFinished) {
         // Rounds to whole seconds: 2600 ms shows 3, 2400 ms shows 2.
         activity.splashSkip.setText(String.format(AgreementLinks.skipFormat, Math.round(millisUntilFinished / 1000f)));//倒计时时间
-        activity.splashSkip.setBackgroundResource(2131231073);
+        activity.splashSkip.setBackgroundResource(R.drawable.splash_skip_bg);
         activity.splashSkip.setVisibility(View.VISIBLE);
     }
 

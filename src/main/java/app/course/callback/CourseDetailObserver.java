@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.mvp.BaseData;
+import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.course.CourseDetailActivity;
 
 import io.reactivex.observers.DisposableObserver;
@@ -29,11 +30,11 @@ public class CourseDetailObserver extends DisposableObserver {
             activity.detailFragment.setArguments(activity.arguments);
             activity.confirmFragment.setArguments(activity.arguments);
             activity.completeFragment.setArguments(activity.arguments);
-            // 2131362001: fragment 容器的 id. Like the switch below, the adds do not throw when the
+            // Like the switch below, the adds into the fragment container do not throw when the
             // answer arrives after the activity state was saved.
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.detailFragment).commitAllowingStateLoss();
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.confirmFragment).commitAllowingStateLoss();
-            activity.getSupportFragmentManager().beginTransaction().add(2131362001, activity.completeFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.course_detail_container, activity.detailFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.course_detail_container, activity.confirmFragment).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.course_detail_container, activity.completeFragment).commitAllowingStateLoss();
             // Runs after the three adds, so only the first tab stays visible.
             activity.getSupportFragmentManager().beginTransaction()
                     .hide(activity.completeFragment)
