@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Fixes the generic type argument to RateBean and has no state of its own.
  */
-public class RateListToken extends TypeToken<RateBean> {
-    public RateListToken(VideoParseLibraryActivity videoParseLibraryActivity) {
+public class RateToken extends TypeToken<RateBean> {
+    public RateToken(VideoParseLibraryActivity videoParseLibraryActivity) {
     }
 }
