@@ -38,7 +38,7 @@ import app.callbacks.material.GdtRewardVideoListener;
 import app.callbacks.material.MaterialVideoPlayRunnable;
 import app.callbacks.material.MaterialVideoSubscriber;
 import app.callbacks.material.TtRewardVideoListener;
-import app.callbacks.material.WeightListType;
+import app.callbacks.material.WeightListToken;
 import app.storage.StoragePaths;
 import app.util.ToastHelper;
 
@@ -213,7 +213,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                             // throws, rewardAdType keeps its previous value, which is 1 at first.
                             try {
                                 String config = UMRemoteConfig.getInstance().getConfigValue("ADW_REWARD_VIDEO");
-                                ArrayList weights = AppUtils.gson.fromJson(config, new WeightListType(this).getType());
+                                ArrayList weights = AppUtils.gson.fromJson(config, new WeightListToken(this).getType());
                                 rewardAdType = Analytics.pickWeightedStyle(weights);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<WeightBean> for Gson; the activity argument is ignored.
  */
-public class WeightListType extends TypeToken<ArrayList<WeightBean>> {
+public class WeightListToken extends TypeToken<ArrayList<WeightBean>> {
 
-    public WeightListType(MaterialVideoActivity activity) {
+    public WeightListToken(MaterialVideoActivity activity) {
         super();
     }
 
