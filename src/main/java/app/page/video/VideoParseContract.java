@@ -4,7 +4,7 @@ import app.mvp.base.Lifecycle;
 
 public interface VideoParseContract extends Lifecycle {
     /**
-     * Starts a parse request for the message; results reach the view's showVideoResult.
+     * Starts a parse request for the link; results reach the view's showVideoResult.
      */
-    void showMessage(String message);
+    void parseVideo(String url);
 }

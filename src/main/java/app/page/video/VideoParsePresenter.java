@@ -19,8 +19,8 @@ public class VideoParsePresenter extends BasePresenter<VideoParseView> implement
     }
 
     @Override
-    public void showMessage(String msg) {
-        Observable<BaseBean<VideoParseResult>> observable = config.parseVideo(msg);
+    public void parseVideo(String url) {
+        Observable<BaseBean<VideoParseResult>> observable = config.parseVideo(url);
         // Anonymous subclass because ViewObserver is abstract; true makes it toggle the view's
         // loading state.
         ViewObserver<BaseBean<VideoParseResult>> observer = new ViewObserver<BaseBean<VideoParseResult>>(this.view, true) {

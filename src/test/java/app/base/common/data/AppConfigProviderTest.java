@@ -65,7 +65,7 @@ public class AppConfigProviderTest {
         };
         VideoParsePresenter presenter = new VideoParsePresenter(view);
         shown.set(new VideoParseResult());
-        presenter.showMessage("https://v.douyin.com/unknown/");
+        presenter.parseVideo("https://v.douyin.com/unknown/");
         TestScreens.await(() -> shown.get() == null);
         presenter.dispose();
     }

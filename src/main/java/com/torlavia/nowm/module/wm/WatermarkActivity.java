@@ -55,7 +55,7 @@ public class WatermarkActivity extends BaseActivity implements VideoParseView {
     @OnClick({R.id.watermark_input_parse, R.id.watermark_input_clear, R.id.watermark_input_paste, R.id.watermark_video_copy, R.id.watermark_video_save})
     public void onUserAction(View view) {
         if (view.getId() == R.id.watermark_input_parse) {
-            ((VideoParseContract) presenter).showMessage("https://v.douyin.com/3sJykH/");
+            ((VideoParseContract) presenter).parseVideo("https://v.douyin.com/3sJykH/");
         } else if (view.getId() != R.id.watermark_input_paste && view.getId() != R.id.watermark_input_clear
                 && view.getId() != R.id.watermark_video_copy) {
             view.getId();
