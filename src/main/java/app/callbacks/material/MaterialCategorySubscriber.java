@@ -11,21 +11,21 @@ import app.util.StringUtil;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Appends one page of material videos; isRefresh picks which refresh-layout call ends loading, 0
- * or anything else.
+ * Appends one page of material videos; the page number picks which refresh-layout call ends
+ * loading, 0 or anything else.
  */
 public class MaterialCategorySubscriber extends DisposableObserver {
 
     private final MaterialCategoryFragment fragment;
 
-    private final int isRefresh;
+    private final int page;
 
     private final SmartRefreshLayout refreshLayout;
 
-    public MaterialCategorySubscriber(MaterialCategoryFragment fragment, int isRefresh, SmartRefreshLayout refreshLayout) {
+    public MaterialCategorySubscriber(MaterialCategoryFragment fragment, int page, SmartRefreshLayout refreshLayout) {
         super();
         this.fragment = fragment;
-        this.isRefresh = isRefresh;
+        this.page = page;
         this.refreshLayout = refreshLayout;
     }
 
@@ -38,7 +38,7 @@ public class MaterialCategorySubscriber extends DisposableObserver {
     public void onError(Throwable e) {
         Log.e(fragment.tag, StringUtil.builder("onError: ").append(e.getMessage()).toString());
         // Both paths pass 200, so loading ends on error as on success.
-        if(isRefresh == 0)
+        if(page == 0)
             refreshLayout.finishRefresh(200);
         else
             refreshLayout.finishLoadMore(200);
@@ -57,7 +57,7 @@ public class MaterialCategorySubscriber extends DisposableObserver {
             fragment.videos.addAll(((ListMaterialVideo) t.getData()).videos);
         }
         fragment.adapter.notifyDataSetChanged();
-        if(isRefresh == 0)
+        if(page == 0)
             refreshLayout.finishRefresh(200);
         else
             refreshLayout.finishLoadMore(200);
