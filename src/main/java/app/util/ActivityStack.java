@@ -7,12 +7,12 @@ import java.util.Stack;
 
 @TargetApi(14)
 public class ActivityStack {
-    public static Stack<Activity> st = new Stack<>();
+    public static Stack<Activity> stack = new Stack<>();
 
     /**
      * Returns the top of the stack, or null when the stack is empty.
      */
     public static Activity currentActivity() {
-        return st.isEmpty() ? null : st.peek();
+        return stack.isEmpty() ? null : stack.peek();
     }
 }

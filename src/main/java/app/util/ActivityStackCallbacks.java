@@ -13,18 +13,18 @@ public class ActivityStackCallbacks implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ActivityStack.st.push(activity);
+        ActivityStack.stack.push(activity);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        ActivityStack.st.remove(activity);
-        ActivityStack.st.push(activity);
+        ActivityStack.stack.remove(activity);
+        ActivityStack.stack.push(activity);
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityStack.st.remove(activity);
+        ActivityStack.stack.remove(activity);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class UtilTest {
 
     @After
     public void clear() {
-        ActivityStack.st.clear();
+        ActivityStack.stack.clear();
         ToastHelper.toast = null;
         Logger.enabled = false;
     }
@@ -54,7 +54,7 @@ public class UtilTest {
 
         second.pause().stop().destroy();
         assertSame(first.get(), ActivityStack.currentActivity());
-        assertEquals(1, ActivityStack.st.size());
+        assertEquals(1, ActivityStack.stack.size());
     }
 
     @Test

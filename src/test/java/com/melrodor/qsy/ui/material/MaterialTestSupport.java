@@ -25,7 +25,7 @@ abstract class MaterialTestSupport {
 
     @After
     public void forgetAppState() {
-        ActivityStack.st.clear();
+        ActivityStack.stack.clear();
         ToastHelper.toast = null;
     }
 
