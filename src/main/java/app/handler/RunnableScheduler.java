@@ -30,7 +30,7 @@ public class RunnableScheduler {
         this.handler = new MainHandler();
     }
 
-    public final void remove(Runnable token) {
+    public final void remove(Runnable runnable) {
         ListNode head = this.sentinel;
         head.lock.lock();
 
@@ -47,7 +47,7 @@ public class RunnableScheduler {
 
                 // Compares by identity and stops at the first match, which is the most recent post
                 // because nodes are added at the front; a Runnable posted twice needs two removes.
-                if (curr.runnable == token) {
+                if (curr.runnable == runnable) {
                     // unlink takes the shared lock again while it is held, which works because the
                     // lock is reentrant.
                     unlinked = curr.unlink();
@@ -71,9 +71,9 @@ public class RunnableScheduler {
      * Only links a node at the front of the list; nothing is sent to the handler here. The
      * returned PostedTask is what gets scheduled, and remove cancels it by that same object.
      */
-    public final PostedTask post(@NonNull Runnable token) {
-        Objects.requireNonNull(token, "Runnable can't be null");
-        ListNode nodex = new ListNode(this.lock, token);
+    public final PostedTask post(@NonNull Runnable runnable) {
+        Objects.requireNonNull(runnable, "Runnable can't be null");
+        ListNode node = new ListNode(this.lock, runnable);
         ListNode head = this.sentinel;
         head.lock.lock();
 
@@ -81,18 +81,18 @@ public class RunnableScheduler {
 
             ListNode oldHead = head.next;
             if (oldHead != null) {
-                oldHead.prev = nodex;
+                oldHead.prev = node;
             }
 
 
-            nodex.next = oldHead;
-            head.next = nodex;
-            nodex.prev = head;
+            node.next = oldHead;
+            head.next = node;
+            node.prev = head;
         } finally {
             head.lock.unlock();
         }
 
-        return nodex.token;
+        return node.token;
     }
 
 
