@@ -152,8 +152,8 @@ public class RunnableScheduler {
         public void run() {
             // The node is unlinked before running, so a later remove finds nothing; a runnable
             // that has been collected is skipped without error.
-            Runnable r = (Runnable) this.runnableRef.get();
-            ListNode node = (ListNode) this.nodeRef.get();
+            Runnable r = this.runnableRef.get();
+            ListNode node = this.nodeRef.get();
             if (node != null) {
                 node.unlink();
             }
