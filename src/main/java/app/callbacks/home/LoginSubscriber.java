@@ -44,11 +44,11 @@ public class LoginSubscriber extends DisposableObserver {
     @Override
     public void onNext(Object o) {
         BaseData t = (BaseData) o;
-        Log.d(host.activity.tag, ((UserInfoEntity) ((BaseData) t).getData()).toString());
+        Log.d(host.activity.tag, ((UserInfoEntity) t.getData()).toString());
         // Tracking and Umeng start only after a successful login, both with the channel read from
         // the APK.
         Tracking.initWithKeyAndChannelId(BaseApp.application, AgreementLinks.Keys.trackingKey, ApkChannelReader.readChannel(BaseApp.application));
-        UserInfoCache.getInstance().saveUserInfo((UserInfoEntity) ((BaseData) t).getData());
+        UserInfoCache.getInstance().saveUserInfo((UserInfoEntity) t.getData());
         UMConfigure.init(host.activity, AgreementLinks.Keys.umengKey, ApkChannelReader.readChannel(BaseApp.application),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
         SharedPreferences preferences = BaseApp.getPrefs();

@@ -6,7 +6,6 @@ import com.torlavia.nowm.base.mvp.BaseBean;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import app.mvp.base.BasePresenter;
@@ -30,7 +29,7 @@ public class VideoParsePresenter extends BasePresenter<VideoParseView> implement
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.add((Disposable) observable.subscribeOn(Schedulers.io())
+        compositeDisposable.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
 
