@@ -14,7 +14,6 @@ import com.torlavia.nowm.base.BaseApp;
 import com.melrodor.qsy.ui.wm.BatchParseItemActivity;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.DownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 
 import java.io.File;
@@ -28,8 +27,7 @@ public class BatchSaveListener extends FileDownloadListener {
 
     @Override
     public void completed(BaseDownloadTask task) {
-        DownloadTask fileDownloadTask = (DownloadTask) task;
-        File file = new File(fileDownloadTask.getTargetFilePath());
+        File file = new File(task.getTargetFilePath());
         // The media scan broadcast is sent only if the file exists; the record below is written
         // either way.
         if (file.exists()) {
@@ -48,10 +46,10 @@ public class BatchSaveListener extends FileDownloadListener {
         // from the same getTargetFilePath() value used for the file.
         RecordData recordData = new RecordData(null, activity.videoEntity.title, activity.videoEntity.videoUrlOrigin,
                 "",
-                fileDownloadTask.getTargetFilePath(), Long.valueOf(fileDownloadTask.getLargeFileTotalBytes()), Long.valueOf(System.currentTimeMillis()));
+                task.getTargetFilePath(), Long.valueOf(task.getLargeFileTotalBytes()), Long.valueOf(System.currentTimeMillis()));
 
         // filePath is set before mModifyMd5 is made visible, so that control has a path to act on.
-        activity.filePath = fileDownloadTask.getTargetFilePath();
+        activity.filePath = task.getTargetFilePath();
         RecordDatabase.getInstance(BaseApp.application).recordDao.insert(recordData);
         ToastHelper.showToastOnUi("视频已保存到相册");
         activity.mModifyMd5.setVisibility(View.VISIBLE);
@@ -59,8 +57,7 @@ public class BatchSaveListener extends FileDownloadListener {
 
     @Override
     public void error(BaseDownloadTask task, Throwable e) {
-        DownloadTask fileDownloadTask = (DownloadTask) task;
-        Log.e(activity.tag, StringUtil.builder("error:").append(fileDownloadTask.getUrl()).append(e.getMessage()).toString());
+        Log.e(activity.tag, StringUtil.builder("error:").append(task.getUrl()).append(e.getMessage()).toString());
         // On failure nothing is recorded and filePath keeps its previous value.
         activity.progressDialog.hide();
     }
@@ -77,8 +74,7 @@ public class BatchSaveListener extends FileDownloadListener {
 
     @Override
     public void progress(BaseDownloadTask task, int progress, int max) {
-        DownloadTask fileDownloadTask = (DownloadTask) task;
-        Log.i(activity.tag, StringUtil.builder("progress:").append(fileDownloadTask.getUrl()).toString());
+        Log.i(activity.tag, StringUtil.builder("progress:").append(task.getUrl()).toString());
     }
 
     @Override
