@@ -31,9 +31,9 @@ public class AuditModeObserver extends DisposableObserver {
     }
 
     @Override
-    public void onNext(Object mIAppInfoModel) {
+    public void onNext(Object o) {
         // Expects a BaseData<AppInfo> whose getData() is non-null.
-        BaseData<AppInfo> data = (BaseData<AppInfo>) mIAppInfoModel;
+        BaseData<AppInfo> data = (BaseData<AppInfo>) o;
         UserInfoCache.getInstance().loaded = data.getData().audit;
         Log.i(this.app.tag, "post Event : AuditModeNotify");
         EventBus eventBus = EventBus.getDefault();
