@@ -36,10 +36,8 @@ public class AuditModeObserver extends DisposableObserver {
         BaseData<AppInfo> data = (BaseData<AppInfo>) o;
         UserInfoCache.getInstance().loaded = data.getData().audit;
         Log.i(this.app.tag, "post Event : AuditModeNotify");
-        EventBus eventBus = EventBus.getDefault();
-        AuditModeNotify event = new AuditModeNotify();
         // 保存为粘性事件后再发送
-        eventBus.postSticky(event);
+        EventBus.getDefault().postSticky(new AuditModeNotify());
     }
 
     @Override

@@ -40,8 +40,7 @@ public class TutorialFragmentObserver extends DisposableObserver {
             // No weight sort here, unlike the activity observer, so sections keep the order the
             // server sent them in.
             for (TutorialCatData catData : fragment.catalogs) {
-                TutorialFragment.TutorialSection sectionHeader = fragment.new TutorialSection(catData.category, catData.tutorials);
-                fragment.sectionAdapter.addSection(sectionHeader);
+                fragment.sectionAdapter.addSection(fragment.new TutorialSection(catData.category, catData.tutorials));
             }
             fragment.sectionAdapter.notifyDataSetChanged();
         }

@@ -37,7 +37,6 @@ public class NativeExpressAdLoadListener implements TTAdNative.NativeExpressAdLi
         // Listeners are attached before render(), so render callbacks have a receiver.
         ad.setExpressInteractionListener(new BannerAdInteractionListener(activity));
         ad.setDislikeCallback(activity, new AdDislikeListener(activity));
-        int interactionType = ad.getInteractionType();
         ad.render();
     }
 }

@@ -51,8 +51,7 @@ public class LoginSubscriber extends DisposableObserver {
         UserInfoCache.getInstance().saveUserInfo((UserInfoEntity) t.getData());
         UMConfigure.init(host.activity, AgreementLinks.Keys.umengKey, ApkChannelReader.readChannel(BaseApp.application),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
-        SharedPreferences preferences = BaseApp.getPrefs();
-        SharedPreferences.Editor editor = preferences.edit();
+        SharedPreferences.Editor editor = BaseApp.getPrefs().edit();
         editor.putBoolean("tag_user_active", true);
         // commit writes synchronously, so the flag is stored before the activity finishes.
         editor.commit();

@@ -66,8 +66,7 @@ public class SaveVideoCallback extends FileDownloadListener {
                 task.getPath(),
                 task.getLargeFileTotalBytes(),
                 System.currentTimeMillis());
-        RecordDatabase db = RecordDatabase.getInstance(BaseApp.application);
-        db.recordDao.insert(record);
+        RecordDatabase.getInstance(BaseApp.application).recordDao.insert(record);
         ToastHelper.showToastOnUi("视频已保存到相册");
         fragment.mModifyMd5.setVisibility(View.VISIBLE);
         // Each completed download replaces the button's listener, so the button always opens the

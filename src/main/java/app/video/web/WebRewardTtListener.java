@@ -30,8 +30,7 @@ public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
     public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
         // Stored on the activity before being shown, so other code reaches the same ad instance.
         activity.ttRewardVideoAd = ttRewardVideoAd;
-        final TTRewardVideoAd videoAd = activity.ttRewardVideoAd;
-        videoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+        activity.ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public void onAdShow() {
                 Log.i(activity.tag, "onAdShow");
