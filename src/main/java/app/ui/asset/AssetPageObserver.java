@@ -12,17 +12,17 @@ import io.reactivex.observers.DisposableObserver;
 import java.util.Objects;
 
 /**
- * Loads one page of courses into the fragment. loadMode 0 replaces the list, and any other value
+ * Loads one page of courses into the fragment. Page 0 replaces the list, and any other page
  * appends to it.
  */
 public class AssetPageObserver extends DisposableObserver {
     public final AssetCategoryFragment fragment;
-    public final int loadMode;
+    public final int page;
     public final SmartRefreshLayout refreshLayout;
 
-    public AssetPageObserver(AssetCategoryFragment fragment, int loadMode, SmartRefreshLayout refreshLayout) {
+    public AssetPageObserver(AssetCategoryFragment fragment, int page, SmartRefreshLayout refreshLayout) {
         this.fragment = fragment;
-        this.loadMode = loadMode;
+        this.page = page;
         this.refreshLayout = refreshLayout;
     }
 
@@ -35,8 +35,8 @@ public class AssetPageObserver extends DisposableObserver {
     @Override
     public void onError(Throwable e) {
         Log.e(this.fragment.tag, "onError: " + e.getMessage());
-        if (loadMode == 0) {
-            // Same loadMode-based call as in onNext, so failure and success leave refreshLayout
+        if (page == 0) {
+            // Same page-based call as in onNext, so failure and success leave refreshLayout
             // alike.
             refreshLayout.finishRefresh(200);
         } else {
@@ -48,7 +48,7 @@ public class AssetPageObserver extends DisposableObserver {
     public void onNext(Object model) {
         BaseData<ListCourse> data = (BaseData<ListCourse>) model;
 
-        if (loadMode == 0) {
+        if (page == 0) {
 
             // Cleared even if the response then has no courses, which leaves the list empty.
             this.fragment.courses.clear();
@@ -63,7 +63,7 @@ public class AssetPageObserver extends DisposableObserver {
             this.fragment.courses.addAll(data.getData().courses);
         }
 
-        if (loadMode == 0) {
+        if (page == 0) {
             refreshLayout.finishRefresh(200);
         } else {
             refreshLayout.finishLoadMore(200);
