@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.melrodor.qsy.ui.wv.WebVideoActivity;
 
+import cn.jzvd.JZVideoPlayer;
+
 /**
  * Hides the banner and reveals the result group with the page title and video.
  */
@@ -21,7 +23,7 @@ public class WebShowResultRunnable implements Runnable {
         activity.wvBanner.setVisibility(View.GONE);
         activity.videoTitle.setText(activity.videoPageTitle);
         activity.videoPlayer.setUp(activity.videoUrl,
-                0,
+                JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                 "");
         activity.videoPlayer.startVideo();
         activity.videoResultGroup.setVisibility(View.VISIBLE);
