@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public class AliPayRunnable implements Runnable {
 
-    public final VipPrepayObserver owner;
+    public final OrderConfirmAliPrepayObserver owner;
     public final BaseData data;
 
-    public AliPayRunnable(VipPrepayObserver owner, BaseData baseData) {
+    public AliPayRunnable(OrderConfirmAliPrepayObserver owner, BaseData baseData) {
         this.owner = owner;
         this.data = baseData;
     }

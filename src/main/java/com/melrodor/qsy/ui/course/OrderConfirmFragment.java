@@ -21,7 +21,7 @@ import app.base.common.data.ApiService;
 import app.base.common.data.AppConfigProvider;
 import app.core.main.data.event.PaySuccessEvent;
 import app.course.callback.OrderConfirmPrepayObserver;
-import app.course.callback.VipPrepayObserver;
+import app.course.callback.OrderConfirmAliPrepayObserver;
 import core.app.base.api.event.PayCancelEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -81,7 +81,7 @@ public class OrderConfirmFragment extends BaseNormalFragment {
             payService.createAlipayOrder(goodsId, "")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeWith(new VipPrepayObserver(this));
+                    .subscribeWith(new OrderConfirmAliPrepayObserver(this));
         } else {
             payService.createWechatOrder(goodsId, "")
                     .subscribeOn(Schedulers.io())

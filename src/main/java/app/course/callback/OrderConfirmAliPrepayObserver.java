@@ -7,10 +7,10 @@ import com.melrodor.qsy.ui.course.OrderConfirmFragment;
 
 import io.reactivex.observers.DisposableObserver;
 
-public class VipPrepayObserver extends DisposableObserver {
+public class OrderConfirmAliPrepayObserver extends DisposableObserver {
     public final OrderConfirmFragment fragment;
 
-    public VipPrepayObserver(OrderConfirmFragment fragment) {
+    public OrderConfirmAliPrepayObserver(OrderConfirmFragment fragment) {
         this.fragment = fragment;
     }
 
