@@ -14,7 +14,7 @@ public class Logger {
     public static void logInfo(String tag, String info) {
 
         if (enabled) {
-            String[] carrInfo = getCallerInfo();
+            String[] callerInfo = getCallerInfo();
             // A 9000-character message logs 0-4000, 4000-8000, then 8000-9000; beyond 100 chunks
             // (400000 characters) the rest is not logged.
             int maxlen = 4000;
@@ -31,11 +31,11 @@ public class Logger {
                 if (len <= updpos) {
 
                     // Empty info still logs one line, with nothing after the arrow.
-                    Log.i(tag, carrInfo[1] + carrInfo[2] + " --->> " + info.substring(currpos, len));
+                    Log.i(tag, callerInfo[1] + callerInfo[2] + " --->> " + info.substring(currpos, len));
 
                     return;
                 } else {
-                    Log.i(tag, carrInfo[1] + carrInfo[2] + " --->> " + info.substring(currpos, updpos));
+                    Log.i(tag, callerInfo[1] + callerInfo[2] + " --->> " + info.substring(currpos, updpos));
 
                 }
 
@@ -48,7 +48,7 @@ public class Logger {
 
     public static void logError(String tag, String info) {
         if (enabled) {
-            String[] carrInfo = getCallerInfo();
+            String[] callerInfo = getCallerInfo();
 
 
             int maxlen = 4000;
@@ -61,10 +61,10 @@ public class Logger {
 
             while (segment < maxsegment) {
                 if (len <= updpos) {
-                    Log.e(tag, carrInfo[1] + carrInfo[2] + " --->> " + info.substring(currpos, len));
+                    Log.e(tag, callerInfo[1] + callerInfo[2] + " --->> " + info.substring(currpos, len));
                     return;
                 } else {
-                    Log.e(tag, carrInfo[1] + carrInfo[2] + " --->> " + info.substring(currpos, updpos));
+                    Log.e(tag, callerInfo[1] + callerInfo[2] + " --->> " + info.substring(currpos, updpos));
 
                 }
 
