@@ -35,18 +35,18 @@ public class WebBannerLoadListener implements TTAdNative.NativeExpressAdListener
         }
         activity.ttNativeExpressAd = ads.get(0);
 
-        final TTNativeExpressAd finalAd = activity.ttNativeExpressAd;
-        finalAd.setExpressInteractionListener(new WebBannerInteractionListener(activity));
+        final TTNativeExpressAd ad = activity.ttNativeExpressAd;
+        ad.setExpressInteractionListener(new WebBannerInteractionListener(activity));
 
-        List<FilterWord> words = finalAd.getFilterWords();
+        List<FilterWord> words = ad.getFilterWords();
         // The dislike dialog is attached only when the ad offers filter words.
         if (words != null && !words.isEmpty()) {
             final FilterDialog dialog = new FilterDialog(activity, words);
             dialog.dislikeCallback = new WebDislikeListener(activity);
-            finalAd.setDislikeDialog(dialog);
+            ad.setDislikeDialog(dialog);
         }
-        if (finalAd.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
-            finalAd.setDownloadListener(new WebDownloadListener(activity));
+        if (ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
+            ad.setDownloadListener(new WebDownloadListener(activity));
         }
         // Set right before render(), so a failure can log elapsed time. For example, a failure at
         // 1200 ms after this point logs 1200.
