@@ -45,7 +45,7 @@ public final class ApkChannelReader {
                     Iterator<String> keys = json.keys();
                     map = new HashMap<>();
                     while (keys.hasNext()) {
-                        String key = keys.next().toString();
+                        String key = keys.next();
                         map.put(key, json.getString(key));
                     }
                 }
