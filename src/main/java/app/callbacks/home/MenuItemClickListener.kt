@@ -37,7 +37,7 @@ class MenuItemClickListener(
                     adapter.fragment.getString(R.string.app_name),
                     "全网所有流行短视频无水印下载，另支持各种网页视频提取下载！",
                     "https://sj.qq.com/myapp/detail.htm?apkName=com.melrodor.qsy",
-                    com.melrodor.qsy.R.mipmap.ic_launcher
+                    R.mipmap.ic_launcher
                 )
             }
             3 -> { // 赞一下我们，引导用户去应用商店给好评
