@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.storage.StoragePaths;
 import butterknife.internal.DebouncingOnClickListener;
 import app.user.UserInfoCache;
@@ -56,7 +56,7 @@ public class BackendRule extends ExternalResource {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, server.baseUrl());
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         idle();
@@ -77,14 +77,14 @@ public class BackendRule extends ExternalResource {
         idle();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        System.clearProperty(ApiProvider.BASE_URL_PROPERTY);
         UserInfoCache.instance = null;
         server.stop();
     }
 
     /** Logs in through the backend with a WeChat code of the data file and caches the user. */
     public UserInfoEntity login(String wechatCode) {
-        UserInfoEntity user = AppConfigProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData();
+        UserInfoEntity user = ApiProvider.getInstance().apiService.loginByWechat(wechatCode).blockingFirst().getData();
         UserInfoCache.getInstance().saveUserInfo(user);
         return user;
     }

@@ -3,7 +3,7 @@ package app.mvp.base;
 import androidx.annotation.NonNull;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -15,7 +15,7 @@ public class BasePresenter<T extends MvpView> {
     public CompositeDisposable compositeDisposable;
     public BasePresenter(@NonNull T view) {
         this.getClass().getSimpleName();
-        config = AppConfigProvider.getInstance().apiService;
+        config = ApiProvider.getInstance().apiService;
         // Throws NullPointerException before attach if view is null.
         this.view = Objects.requireNonNull(view);
         view.attach(this);

@@ -16,7 +16,7 @@ import app.channel.ApkChannelReader;
 import app.common.data.config.AgreementLinks;
 import com.uikit.core.dialog.loading.holder.AppHolder;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.user.UserInfoCache;
 import app.core.main.data.event.PaySuccessEvent;
 import app.core.main.data.event.SyncUserEvent;
@@ -46,11 +46,11 @@ public class QsyApp extends BaseApp {
 
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Both fields are read from AppConfigProvider when the instance is constructed, which is
+     * Both fields are read from ApiProvider when the instance is constructed, which is
      * before onCreate runs.
      */
-    public ApiService userRepository = AppConfigProvider.getInstance().apiService;
-    public ApiService userService = AppConfigProvider.getInstance().apiService;
+    public ApiService userRepository = ApiProvider.getInstance().apiService;
+    public ApiService userService = ApiProvider.getInstance().apiService;
 
     @Override
     public void onCreate() {

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import backend.BackendServer;
 
 /**
@@ -53,12 +53,12 @@ public class AppStartTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        System.clearProperty(ApiProvider.BASE_URL_PROPERTY);
         server.stop();
     }
 
@@ -154,7 +154,7 @@ public class AppStartTest {
         io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         io.reactivex.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
         try {
-            com.torlavia.nowm.api.bean.UserInfoEntity user = AppConfigProvider.getInstance().apiService
+            com.torlavia.nowm.api.bean.UserInfoEntity user = ApiProvider.getInstance().apiService
                     .loginByWechat("wx-auth-10003").blockingFirst().getData();
             app.user.UserInfoCache.instance = null;
             app.user.UserInfoCache.getInstance().saveUserInfo(new com.torlavia.nowm.api.bean.UserInfoEntity());

@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.util.ToastHelper;
 import backend.BackendRule;
 import backend.BackendServer;
@@ -30,7 +30,7 @@ public abstract class BackendTest {
     @Before
     public void setUpAccount() {
         server = backend.server;
-        api = AppConfigProvider.getInstance().apiService;
+        api = ApiProvider.getInstance().apiService;
         ToastHelper.toast = null;
     }
 

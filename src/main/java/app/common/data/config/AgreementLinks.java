@@ -1,6 +1,6 @@
 package app.common.data.config;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 
 /**
  * The app's fixed settings: page links (served by the backend, so they follow its base URL), SDK
@@ -12,13 +12,13 @@ public class AgreementLinks {
     public static final String skipFormat = "跳过 %d";
 
     public static class Urls {
-        public static final String DEFAULT_URL = AppConfigProvider.baseUrl() + "page/customer.html";
-        public static final String FEEDBACK_URL = AppConfigProvider.baseUrl() + "page/feedback.html";
+        public static final String DEFAULT_URL = ApiProvider.baseUrl() + "page/customer.html";
+        public static final String FEEDBACK_URL = ApiProvider.baseUrl() + "page/feedback.html";
     }
 
     public static class AgreementType {
-        public static final String AGREEMENT = AppConfigProvider.baseUrl() + "page/agreement.html";
-        public static final String PRIVACY = AppConfigProvider.baseUrl() + "page/privacy.html";
+        public static final String AGREEMENT = ApiProvider.baseUrl() + "page/agreement.html";
+        public static final String PRIVACY = ApiProvider.baseUrl() + "page/privacy.html";
     }
 
     public static class Ids {

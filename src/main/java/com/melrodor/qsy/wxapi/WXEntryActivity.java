@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.greenrobot.eventbus.EventBus;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.base.lib.util.WechatAuthCallback;
 import app.callbacks.home.LoginSubscriber;
 import app.common.PaymentHelper;
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
-    public ApiService apiService = AppConfigProvider.getInstance().apiService;
+    public ApiService apiService = ApiProvider.getInstance().apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

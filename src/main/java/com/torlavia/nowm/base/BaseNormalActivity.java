@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.torlavia.nowm.R;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.base.common.util.StatusBarHelper;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaseNormalActivity extends AppCompatActivity {
     /**
      * Read once per instance at construction, before onCreate.
      */
-    public ApiService apiService = AppConfigProvider.getInstance().apiService;
+    public ApiService apiService = ApiProvider.getInstance().apiService;
     public Context context;
 
     @Override

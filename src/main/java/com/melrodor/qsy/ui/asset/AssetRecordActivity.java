@@ -27,7 +27,7 @@ import com.torlavia.nowm.base.BaseApp;
 import com.torlavia.nowm.base.BaseNormalActivity;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.ui.asset.AssetRecordObserver;
 import app.ui.asset.OrderClickListener;
 
@@ -54,7 +54,7 @@ public class AssetRecordActivity extends BaseNormalActivity {
 
   public OrderAdapter orderAdapter;
 
-  public ApiService courseService = AppConfigProvider.getInstance().apiService;
+  public ApiService courseService = ApiProvider.getInstance().apiService;
 
   @OnClick(R.id.btn_back)
   public void onUserAction(View view) {

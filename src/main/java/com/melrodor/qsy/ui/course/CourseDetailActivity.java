@@ -19,7 +19,7 @@ import com.melrodor.qsy.ui.home.JoinVipActivity;
 
 import app.analytics.Analytics;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import core.app.base.api.event.PayCancelEvent;
 import app.core.main.data.event.PaySuccessEvent;
 import app.common.AppUtils;
@@ -40,8 +40,8 @@ import io.reactivex.observers.DisposableObserver;
  */
 public class CourseDetailActivity extends BaseNormalActivity
         implements CourseDetailFragment.CourseActionCallback {
-    public ApiService courseApi = AppConfigProvider.getInstance().apiService;
-    public ApiService orderApi = AppConfigProvider.getInstance().apiService;
+    public ApiService courseApi = ApiProvider.getInstance().apiService;
+    public ApiService orderApi = ApiProvider.getInstance().apiService;
     @BindView(R.id.title)
     public AppCompatTextView mTitle;
 

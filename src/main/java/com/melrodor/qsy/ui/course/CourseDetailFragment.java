@@ -41,7 +41,7 @@ import com.youth.banner.transformer.DefaultTransformer;
 
 import app.analytics.Analytics;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.course.callback.CourseDetailRecommendObserver;
@@ -158,7 +158,7 @@ public class CourseDetailFragment extends BaseNormalFragment implements UnlockCo
      */
     public CourseDetailFragment() {
         userSession = UserInfoCache.getInstance();
-        courseService = AppConfigProvider.getInstance().apiService;
+        courseService = ApiProvider.getInstance().apiService;
     }
 
     @Override

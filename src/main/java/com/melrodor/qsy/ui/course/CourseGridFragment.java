@@ -17,7 +17,7 @@ import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseNormalFragment;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public abstract class CourseGridFragment extends BaseNormalFragment {
     /** The last page asked for, and the page count of the last answer. */
     public int page = 0;
     public int totalPages = 0;
-    public ApiService courseService = AppConfigProvider.getInstance().apiService;
+    public ApiService courseService = ApiProvider.getInstance().apiService;
 
     public CourseGridFragment(ViewPager viewPager, int category) {
         this.viewPager = viewPager;

@@ -24,7 +24,7 @@ import com.melrodor.qsy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.course.callback.CourseOrderClickListener;
 import app.course.callback.CourseRecordObserver;
 
@@ -57,7 +57,7 @@ public class CourseRecordActivity extends BaseNormalActivity {
   /**
    * Read from the shared config provider when the activity is constructed.
    */
-  public ApiService courseService = AppConfigProvider.getInstance().apiService;
+  public ApiService courseService = ApiProvider.getInstance().apiService;
 
   @OnClick(R.id.btn_back)
   public void onUserAction(View view) {

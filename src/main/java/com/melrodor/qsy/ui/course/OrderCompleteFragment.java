@@ -13,7 +13,7 @@ import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseNormalFragment;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.course.callback.OrderCompleteObserver;
 import app.course.callback.OrderCompleteRecommendClickListener;
 
@@ -35,7 +35,7 @@ public class OrderCompleteFragment extends BaseNormalFragment {
 
     public RecommendCourseAdapter adapter;
 
-    public ApiService courseService = AppConfigProvider.getInstance().apiService;
+    public ApiService courseService = ApiProvider.getInstance().apiService;
 
     @Override
     public int getLayoutId() {

@@ -18,7 +18,7 @@ import com.torlavia.nowm.api.bean.Course;
 import com.torlavia.nowm.base.BaseNormalFragment;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.core.main.data.event.PaySuccessEvent;
 import app.course.callback.OrderConfirmPrepayObserver;
 import app.course.callback.OrderConfirmAliPrepayObserver;
@@ -44,7 +44,7 @@ public class OrderConfirmFragment extends BaseNormalFragment {
 
     public Course course;
 
-    public ApiService payService = AppConfigProvider.getInstance().apiService;
+    public ApiService payService = ApiProvider.getInstance().apiService;
 
     /**
      * Receives the Alipay result (an AliPayResult) from AliPayRunnable's thread: "9000" is paid,

@@ -39,7 +39,7 @@ import app.analytics.Analytics;
 import app.common.AppUtils;
 import app.common.PaymentHelper;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.core.main.data.event.PaySuccessEvent;
 import app.framework.api.service.event.VipPurchasedEvent;
 
@@ -60,7 +60,7 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
     @BindView(R.id.page_title)
     public AppCompatTextView mTitle;
 
-    public ApiService payService = AppConfigProvider.getInstance().apiService;
+    public ApiService payService = ApiProvider.getInstance().apiService;
 
     @BindView(R.id.rv_vip_pay)
     public RecyclerView rvVipPay;

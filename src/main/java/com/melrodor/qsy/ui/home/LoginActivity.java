@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import app.analytics.Analytics;
 import app.common.data.config.AgreementLinks;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.common.PaymentHelper;
 import app.base.lib.util.WechatAuthCallback;
 
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseNormalActivity {
     @BindView(R.id.login_tips)
     public AppCompatTextView loginTips;
 
-    public ApiService apiService = AppConfigProvider.getInstance().apiService;
+    public ApiService apiService = ApiProvider.getInstance().apiService;
 
     public static final int NO_HIGHLIGHT_COLOR = 0;
 

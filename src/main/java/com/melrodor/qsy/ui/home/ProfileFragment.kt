@@ -28,7 +28,7 @@ import app.callbacks.home.MenuItemClickListener
 import app.callbacks.home.PrepayObserver
 import ui.settings.menu.ProfileMenu
 import app.base.common.data.ApiService
-import app.base.common.data.AppConfigProvider
+import app.base.common.data.ApiProvider
 import app.core.main.data.event.UserInfoRefreshedEvent
 import app.user.UserInfoCache
 import app.analytics.Analytics
@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers
  */
 class ProfileFragment : Fragment(), JoinVipPopup.OnConfirmListener {
     val TAG = "ProfileFragment"
-    private val apiService: ApiService? = AppConfigProvider.getInstance().apiService
+    private val apiService: ApiService? = ApiProvider.getInstance().apiService
 
     private val vipPackages: ArrayList<VipPackageEntity> = ArrayList()
     private var adapter: MenuAdapter? = null

@@ -32,7 +32,7 @@ import com.melrodor.qsy.R;
 import com.melrodor.qsy.ui.misc.GridDivider;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.core.main.data.event.UserInfoRefreshedEvent;
 import app.user.UserInfoCache;
 import app.common.PaymentHelper;
@@ -89,7 +89,7 @@ public class VIPProfileFragment extends BaseNormalFragment {
     public AppCompatTextView vipPayNow;
     @BindView(R.id.tv_vip_renewal)
     public AppCompatTextView vipRenewal;
-    public ApiService api = AppConfigProvider.getInstance().apiService;
+    public ApiService api = ApiProvider.getInstance().apiService;
 
     public UserInfoEntity userInfo;
     /**

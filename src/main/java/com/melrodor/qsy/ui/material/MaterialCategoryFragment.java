@@ -17,7 +17,7 @@ import com.torlavia.nowm.api.bean.MaterialVideo;
 import com.torlavia.nowm.base.BaseNormalFragment;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.callbacks.material.MaterialCategorySubscriber;
 import app.callbacks.material.MaterialVideoClickListener;
 
@@ -37,7 +37,7 @@ public class MaterialCategoryFragment extends BaseNormalFragment {
     @BindView(R.id.refresh_layout) public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_material_video) public RecyclerView rvMaterialVideo;
 
-    public ApiService repository = AppConfigProvider.getInstance().apiService;
+    public ApiService repository = ApiProvider.getInstance().apiService;
     public final int category;
     public int page = 0;
     public int maxPage = 0;

@@ -30,7 +30,7 @@ import com.umeng.cconfig.UMRemoteConfig;
 import app.analytics.Analytics;
 import app.common.data.config.AgreementLinks;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.base.common.util.StatusBarHelper;
@@ -53,7 +53,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class MaterialVideoActivity extends BaseNormalActivity implements MaterialVideoDownloadPopup.PopupListener {
     public static final int DEFAULT_VALUE = 0;
 
-    public ApiService repository = AppConfigProvider.getInstance().apiService;
+    public ApiService repository = ApiProvider.getInstance().apiService;
     @BindView(R.id.tv_title) public AppCompatTextView mTitle;
 
     /**--------------- 视频播放器  ---------------**/

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.analytics.Analytics;
 import app.tutorial.TutorialActivityObserver;
 import app.user.UserInfoCache;
@@ -72,7 +72,7 @@ public class TutorialActivity extends BaseNormalActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // The refresh callback reads this field, so it must be set before the first refresh runs.
-        repository = AppConfigProvider.getInstance().apiService;
+        repository = ApiProvider.getInstance().apiService;
     }
 
     @Override

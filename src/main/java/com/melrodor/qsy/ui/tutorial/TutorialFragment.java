@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.common.AppUtils;
 import app.tutorial.TutorialFragmentObserver;
 import app.analytics.Analytics;
@@ -243,7 +243,7 @@ public class TutorialFragment extends BaseNormalFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         // Must be non-null before any refresh fires, since the refresh listener dereferences it.
-        tutorialService = AppConfigProvider.getInstance().apiService;
+        tutorialService = ApiProvider.getInstance().apiService;
     }
 
 }

@@ -37,7 +37,7 @@ import com.melrodor.qsy.ui.misc.InAppBrowserWithCustomerServiceActivity;
 
 import app.analytics.Analytics;
 import app.base.common.data.ApiService;
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.util.ToastHelper;
@@ -87,7 +87,7 @@ public class UnifyVideoActivity extends BaseNormalActivity {
 
     public List<String> tabTitles = new ArrayList<>();
 
-    public ApiService parser = AppConfigProvider.getInstance().apiService;
+    public ApiService parser = ApiProvider.getInstance().apiService;
 
     public UserInfoCache config2 = UserInfoCache.getInstance();
 

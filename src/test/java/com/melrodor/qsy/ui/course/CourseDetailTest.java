@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.common.AppUtils;
 import app.user.UserInfoCache;
 import io.reactivex.schedulers.TestScheduler;
@@ -41,7 +41,7 @@ public class CourseDetailTest extends CourseTestBase {
 
     /** Opens the course as a list tap does: CourseDetailActivity.start with the listed course. */
     CourseDetailActivity open(int courseId) {
-        Course listed = AppConfigProvider.getInstance().apiService.getCourse(courseId).blockingFirst().getData();
+        Course listed = ApiProvider.getInstance().apiService.getCourse(courseId).blockingFirst().getData();
         from = Robolectric.buildActivity(Activity.class).setup().get();
         CourseDetailActivity.start(from, listed);
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -164,7 +164,7 @@ public class CourseDetailTest extends CourseTestBase {
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.course.isPay);
         assertShown(activity, activity.completeFragment);
-        assertEquals(1, AppConfigProvider.getInstance().apiService.getCourseOrders(0).blockingFirst().getData().size());
+        assertEquals(1, ApiProvider.getInstance().apiService.getCourseOrders(0).blockingFirst().getData().size());
 
         // the complete page's recommendations open their course
         OrderCompleteFragment complete = activity.completeFragment;
@@ -242,7 +242,7 @@ public class CourseDetailTest extends CourseTestBase {
         click(popup.findViewById(R.id.confirm));
         assertFalse(popup.isShowing());
         assertShown(activity, activity.confirmFragment);
-        assertFalse(AppConfigProvider.getInstance().apiService.getCourse(104).blockingFirst().getData().isPay);
+        assertFalse(ApiProvider.getInstance().apiService.getCourse(104).blockingFirst().getData().isPay);
         activity.finish();
     }
 }

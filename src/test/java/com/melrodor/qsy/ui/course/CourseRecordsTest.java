@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 
 /** The course and asset orders, and an order's drive share. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class CourseRecordsTest extends CourseTestBase {
 
     @Test
     public void failedAssetRefreshEndsTheRefresh() {
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         AssetRecordActivity records = Robolectric.buildActivity(AssetRecordActivity.class).setup().get();
         idle();
         assertEquals(RefreshState.None, records.refreshLayout.getState());

@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.storage.StoragePaths;
 import backend.BackendRule;
 
@@ -53,7 +53,7 @@ public class MaterialVideoActivityTest extends MaterialTestSupport {
 
     /** The video as the category list hands it on. */
     static MaterialVideo listed(int category, int page, int index) {
-        return AppConfigProvider.getInstance().apiService.getMaterialVideos(page, category).blockingFirst().getData().videos.get(index);
+        return ApiProvider.getInstance().apiService.getMaterialVideos(page, category).blockingFirst().getData().videos.get(index);
     }
 
     static ActivityController<MaterialVideoActivity> open(MaterialVideo video) {

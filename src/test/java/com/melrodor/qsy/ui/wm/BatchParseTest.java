@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-import app.base.common.data.AppConfigProvider;
+import app.base.common.data.ApiProvider;
 import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
 import app.video.parse.BatchParseItemClickListener;
@@ -111,7 +111,7 @@ public class BatchParseTest {
         assertEquals(View.GONE, activity.hasMoreVideo.getVisibility());
 
         // no backend answers
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         click(activity.findViewById(R.id.parseButton));
         assertEquals("解析出错，请重试", ShadowToast.getTextOfLatestToast());
     }
@@ -185,7 +185,7 @@ public class BatchParseTest {
         click(popup.findViewById(R.id.confirm));
 
         // the order for the longest package exists and is still unpaid; nothing was saved
-        assertEquals(0, AppConfigProvider.getInstance().apiService.fetchUserInfo().blockingFirst().getData().getVip());
+        assertEquals(0, ApiProvider.getInstance().apiService.fetchUserInfo().blockingFirst().getData().getVip());
         assertTrue(backend.server.markPaid("QSY1001"));
         assertNull(activity.filePath);
     }

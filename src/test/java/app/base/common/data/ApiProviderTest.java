@@ -24,21 +24,21 @@ import backend.BackendServer;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-/** The app's API, as AppConfigProvider hands it out, against the backend stand-in. */
+/** The app's API, as ApiProvider hands it out, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class AppConfigProviderTest {
+public class ApiProviderTest {
     BackendServer server;
 
     @Before
     public void startBackend() throws Exception {
         server = new BackendServer(0).start();
-        System.setProperty(AppConfigProvider.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(ApiProvider.BASE_URL_PROPERTY, server.baseUrl());
     }
 
     @After
     public void stopBackend() {
-        System.clearProperty(AppConfigProvider.BASE_URL_PROPERTY);
+        System.clearProperty(ApiProvider.BASE_URL_PROPERTY);
         server.stop();
     }
 

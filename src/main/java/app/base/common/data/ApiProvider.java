@@ -32,16 +32,16 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * which the system property qsy.api.base overrides. The URL is read when each call is sent, since
  * QsyApp takes the API while it is constructed, before any context exists.
  */
-public class AppConfigProvider {
+public class ApiProvider {
     public static final String BASE_URL_PROPERTY = "qsy.api.base";
 
-    public static AppConfigProvider instance;
+    public static ApiProvider instance;
 
     public final ApiService apiService;
 
-    public AppConfigProvider() {
+    public ApiProvider() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(AppConfigProvider::sendToBaseUrl)
+                .addInterceptor(ApiProvider::sendToBaseUrl)
                 .cookieJar(new SessionCookieJar())
                 .build();
         // Only the paths of this URL count: sendToBaseUrl puts them under baseUrl().
@@ -55,9 +55,9 @@ public class AppConfigProvider {
                 .create(ApiService.class);
     }
 
-    public static synchronized AppConfigProvider getInstance() {
+    public static synchronized ApiProvider getInstance() {
         if (instance == null) {
-            instance = new AppConfigProvider();
+            instance = new ApiProvider();
         }
         return instance;
     }
