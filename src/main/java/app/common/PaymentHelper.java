@@ -6,7 +6,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.uikit.core.dialog.loading.holder.AppHolder;
 
 import app.base.lib.util.WechatAuthCallback;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 
 /**
  * The app's WeChat API: login requests and WeChat pay. The WeChat app answers both through the
@@ -18,8 +18,8 @@ public class PaymentHelper {
     public WechatAuthCallback authCallback;
 
     private PaymentHelper() {
-        wxApi = WXAPIFactory.createWXAPI(AppHolder.context, AgreementLinks.Ids.wechatAppId, true);
-        wxApi.registerApp(AgreementLinks.Ids.wechatAppId);
+        wxApi = WXAPIFactory.createWXAPI(AppHolder.context, AppConstants.Ids.wechatAppId, true);
+        wxApi.registerApp(AppConstants.Ids.wechatAppId);
     }
 
     public static synchronized PaymentHelper getInstance() {
@@ -32,7 +32,7 @@ public class PaymentHelper {
     /** Sends a WeChat pay request for the order that the backend prepaid. */
     public boolean pay(String prepayId, String partnerId) {
         PayReq req = new PayReq();
-        req.appId = AgreementLinks.Ids.wechatAppId;
+        req.appId = AppConstants.Ids.wechatAppId;
         req.partnerId = partnerId;
         req.prepayId = prepayId;
         req.packageValue = "Sign=WXPay";

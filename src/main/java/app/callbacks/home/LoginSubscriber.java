@@ -10,7 +10,7 @@ import com.melrodor.qsy.ui.home.LoginActivity;
 import com.reyun.tracking.sdk.Tracking;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.channel.ApkChannelReader;
 import app.common.AppUtils;
 import app.event.LoginEvent;
@@ -47,9 +47,9 @@ public class LoginSubscriber extends DisposableObserver {
         Log.d(host.activity.tag, ((UserInfoEntity) t.getData()).toString());
         // Tracking and Umeng start only after a successful login, both with the channel read from
         // the APK.
-        Tracking.initWithKeyAndChannelId(BaseApp.application, AgreementLinks.Keys.trackingKey, ApkChannelReader.readChannel(BaseApp.application));
+        Tracking.initWithKeyAndChannelId(BaseApp.application, AppConstants.Keys.trackingKey, ApkChannelReader.readChannel(BaseApp.application));
         UserInfoCache.getInstance().saveUserInfo((UserInfoEntity) t.getData());
-        UMConfigure.init(host.activity, AgreementLinks.Keys.umengKey, ApkChannelReader.readChannel(BaseApp.application),
+        UMConfigure.init(host.activity, AppConstants.Keys.umengKey, ApkChannelReader.readChannel(BaseApp.application),
                 UMConfigure.DEVICE_TYPE_PHONE, "");
         SharedPreferences.Editor editor = BaseApp.getPrefs().edit();
         editor.putBoolean("tag_user_active", true);

@@ -7,7 +7,7 @@ import com.melrodor.qsy.ui.home.SplashActivity;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.analytics.Analytics;
 
 public class SplashGdtAdListener implements SplashADListener {
@@ -49,7 +49,7 @@ public class SplashGdtAdListener implements SplashADListener {
     @Override
     public void onADTick(long millisUntilFinished) {
         // Rounds to whole seconds: 2600 ms shows 3, 2400 ms shows 2.
-        activity.splashSkip.setText(String.format(AgreementLinks.skipFormat, Math.round(millisUntilFinished / 1000f)));//倒计时时间
+        activity.splashSkip.setText(String.format(AppConstants.skipFormat, Math.round(millisUntilFinished / 1000f)));//倒计时时间
         activity.splashSkip.setBackgroundResource(R.drawable.splash_skip_bg);
         activity.splashSkip.setVisibility(View.VISIBLE);
     }

@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.channel.ApkChannelReader;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import com.uikit.core.dialog.loading.holder.AppHolder;
 import app.base.common.data.ApiService;
 import app.base.common.data.ApiProvider;
@@ -85,7 +85,7 @@ public class QsyApp extends BaseApp {
         AppHolder.context = getApplicationContext();
         VideoPlayerConfig.playerManagerClass = Exo2PlayerManager.class;
         VideoPlayerConfig.cacheManagerClass = ExoPlayerCacheManager.class;
-        String umengAppKey = AgreementLinks.Keys.umengKey;
+        String umengAppKey = AppConstants.Keys.umengKey;
         // preInit always runs. Full init happens only once "tag_user_active" is stored as true,
         // and that flag defaults to false, so a fresh install stays at preInit.
         UMConfigure.preInit(this, umengAppKey, ApkChannelReader.readChannel(this));

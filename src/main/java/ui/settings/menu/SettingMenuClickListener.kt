@@ -3,7 +3,7 @@ package ui.settings.menu
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.common.data.config.AgreementLinks
+import app.common.data.config.AppConstants
 import app.analytics.Analytics
 import app.event.LogoutEvent
 import app.user.UserInfoCache
@@ -33,7 +33,7 @@ class SettingMenuClickListener(val menuAdapter: SettingActivity.SettingMenuAdapt
             }
             2 -> {  //用户协议
                 Analytics.onEvent(menuAdapter.activity, "SETTING_AGREEMENT")
-                InAppBrowserActivity.launch(menuAdapter.activity, AgreementLinks.AgreementType.AGREEMENT)
+                InAppBrowserActivity.launch(menuAdapter.activity, AppConstants.AgreementType.AGREEMENT)
             }
             1 ->  {  // 意见反馈
                 Analytics.onEvent(menuAdapter.activity, "SETTING_FEEDBACK")
@@ -54,7 +54,7 @@ class SettingMenuClickListener(val menuAdapter: SettingActivity.SettingMenuAdapt
             }
             3 -> {   //隐私协议
                 Analytics.onEvent(menuAdapter.activity, "SETTING_PRIVACY")
-                InAppBrowserActivity.launch(menuAdapter.activity, AgreementLinks.AgreementType.PRIVACY)
+                InAppBrowserActivity.launch(menuAdapter.activity, AppConstants.AgreementType.PRIVACY)
             }
             4 ->  { //退出登陆
                 Analytics.onEvent(menuAdapter.activity, "SETTING_LOGOUT")

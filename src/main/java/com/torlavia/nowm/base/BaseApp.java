@@ -14,7 +14,7 @@ import com.tendcloud.tenddata.TCAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.common.AppUtils;
 import com.app.video.util.OaidCallback;
 import com.app.video.util.OaidHelper;
@@ -63,9 +63,9 @@ public class BaseApp extends Application {
         if (!Analytics.initialized) {
             TTAdSdk.init(this,
                     new TTAdConfig.Builder()
-                            .appId(AgreementLinks.Ids.ttAppId)
+                            .appId(AppConstants.Ids.ttAppId)
                             .useTextureView(false)
-                            .appName(AgreementLinks.appName)
+                            .appName(AppConstants.appName)
                             .titleBarTheme(1)
                             .allowShowNotify(true)
                             .allowShowPageWhenScreenLock(true)
@@ -77,18 +77,18 @@ public class BaseApp extends Application {
         }
 
         /** 广点通初始化 **/
-        GDTADManager.getInstance().initWith(this, AgreementLinks.Ids.gdtAppId);
+        GDTADManager.getInstance().initWith(this, AppConstants.Ids.gdtAppId);
 
         /** 友盟初始化 **/
         // The OAID is delivered to the OaidCallback wrapping the helper, not returned here.
         UMConfigure.getOaid(application, new OaidCallback(OaidHelper.getInstance()));
 
         /** TalkingData初始化 **/
-        TCAgent.init(this, AgreementLinks.Ids.tdAppId, AppUtils.VersionInfo.getChannel());
+        TCAgent.init(this, AppConstants.Ids.tdAppId, AppUtils.VersionInfo.getChannel());
         TCAgent.setReportUncaughtExceptions(true);
 
         /** 腾讯云分析初始化 **/
-        StatConfig.setAppKey(this, AgreementLinks.Ids.statAppKey);
+        StatConfig.setAppKey(this, AppConstants.Ids.statAppKey);
         StatConfig.setInstallChannel(AppUtils.VersionInfo.getChannel());
         // Only activities started after this registration are tracked.
         StatService.registerActivityLifecycleCallbacks(this);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.PaymentHelper;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.event.LoginEvent;
 import app.user.UserInfoCache;
 
@@ -115,9 +115,9 @@ public class WechatLoginTest extends BackendTest {
         links[0].onClick(login.loginTips);
         Intent agreement = shadowOf(login).getNextStartedActivity();
         assertEquals(InAppBrowserActivity.class.getName(), agreement.getComponent().getClassName());
-        assertEquals(AgreementLinks.AgreementType.AGREEMENT, agreement.getStringExtra("EXTRA_URL"));
+        assertEquals(AppConstants.AgreementType.AGREEMENT, agreement.getStringExtra("EXTRA_URL"));
         links[1].onClick(login.loginTips);
-        assertEquals(AgreementLinks.AgreementType.PRIVACY, shadowOf(login).getNextStartedActivity().getStringExtra("EXTRA_URL"));
+        assertEquals(AppConstants.AgreementType.PRIVACY, shadowOf(login).getNextStartedActivity().getStringExtra("EXTRA_URL"));
 
         login.findViewById(R.id.login_cancel).performClick();
         assertTrue(login.isFinishing());

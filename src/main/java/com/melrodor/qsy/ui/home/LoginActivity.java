@@ -22,7 +22,7 @@ import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.base.common.data.ApiService;
 import app.base.common.data.ApiProvider;
 import app.common.PaymentHelper;
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseNormalActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                InAppBrowserActivity.launch(LoginActivity.this, AgreementLinks.AgreementType.AGREEMENT);
+                InAppBrowserActivity.launch(LoginActivity.this, AppConstants.AgreementType.AGREEMENT);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class LoginActivity extends BaseNormalActivity {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                InAppBrowserActivity.launch(LoginActivity.this, AgreementLinks.AgreementType.PRIVACY);
+                InAppBrowserActivity.launch(LoginActivity.this, AppConstants.AgreementType.PRIVACY);
             }
 
             @Override

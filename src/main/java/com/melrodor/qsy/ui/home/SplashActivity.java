@@ -26,7 +26,7 @@ import app.analytics.Analytics;
 import app.callbacks.home.SplashGdtAdListener;
 import app.callbacks.home.SplashTtAdListener;
 import app.common.AppUtils;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.page.permission.PermissionContract;
 import app.page.permission.PermissionPresenter;
 import app.page.permission.PermissionView;
@@ -93,8 +93,8 @@ public class SplashActivity extends AppCompatActivity implements PermissionView,
 
         int network = 1;
         try {
-            String weights = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.splashAdStyleKey,
-                    AgreementLinks.ConfigKeys.splashAdStyleDefault);
+            String weights = StatConfig.getCustomProperty(AppConstants.ConfigKeys.splashAdStyleKey,
+                    AppConstants.ConfigKeys.splashAdStyleDefault);
             List<WeightBean> list = AppUtils.gson.fromJson(weights, new com.google.gson.reflect.TypeToken<List<WeightBean>>() {
             }.getType());
             network = Analytics.pickWeightedStyle(list);
@@ -102,10 +102,10 @@ public class SplashActivity extends AppCompatActivity implements PermissionView,
             e.printStackTrace();
         }
         if (network == 2) {
-            new SplashAD(this, splashSkip, AgreementLinks.AdIds.gdtSplashPosId, new SplashGdtAdListener(this), MAX_WAIT_MS)
+            new SplashAD(this, splashSkip, AppConstants.AdIds.gdtSplashPosId, new SplashGdtAdListener(this), MAX_WAIT_MS)
                     .fetchAndShowIn(mSplashContainer);
         } else {
-            AdSlot slot = new AdSlot.Builder().setCodeId(AgreementLinks.AdIds.ttSplashCodeId)
+            AdSlot slot = new AdSlot.Builder().setCodeId(AppConstants.AdIds.ttSplashCodeId)
                     .setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).build();
             Analytics.getAdManager().createAdNative(this).loadSplashAd(slot, new SplashTtAdListener(this), MAX_WAIT_MS);
         }

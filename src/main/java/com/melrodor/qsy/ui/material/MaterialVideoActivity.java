@@ -28,7 +28,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.umeng.cconfig.UMRemoteConfig;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.base.common.data.ApiService;
 import app.base.common.data.ApiProvider;
 import app.user.UserInfoCache;
@@ -226,7 +226,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                                 Log.i(tag, "TT - loadTTRewardVideo");
                                 //创建广告请求参数AdSlot
                                 AdSlot adSlot = new AdSlot.Builder()
-                                        .setCodeId(AgreementLinks.AdIds.ttRewardCodeId)
+                                        .setCodeId(AppConstants.AdIds.ttRewardCodeId)
                                         .setSupportDeepLink(true)
                                         .setAdCount(3)
                                         .setImageAcceptedSize(1080, 1920)
@@ -239,7 +239,7 @@ public class MaterialVideoActivity extends BaseNormalActivity implements Materia
                                 //请求广告，调用激励视频广告异步请求接口
                                 adNative.loadRewardVideoAd(adSlot, new TtRewardVideoListener(this));
                             } else if (rewardAdType == 2) {
-                                gdtRewardVideoAd = new RewardVideoAD(MaterialVideoActivity.this, AgreementLinks.AdIds.gdtRewardPosId, new GdtRewardVideoListener(this));
+                                gdtRewardVideoAd = new RewardVideoAD(MaterialVideoActivity.this, AppConstants.AdIds.gdtRewardPosId, new GdtRewardVideoListener(this));
                                 gdtRewardVideoAd.loadAD();//加载广告
 
                             }

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.melrodor.qsy.R;
 import com.torlavia.nowm.base.BaseNormalActivity;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 
 /**
  * The feedback page: a web page under a title, with a back button that closes the screen.
@@ -36,7 +36,7 @@ public class FeedbackActivity extends BaseNormalActivity {
         mWebView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view.
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(AgreementLinks.Urls.FEEDBACK_URL);
+        mWebView.loadUrl(AppConstants.Urls.FEEDBACK_URL);
     }
 
     @OnClick(R.id.back)

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.user.UserInfoCache;
 import app.util.StringUtil;
 
@@ -26,7 +26,7 @@ import com.melrodor.qsy.R;
 import java.net.URISyntaxException;
 
 /**
- * Web page screen for the URL in EXTRA_URL, or AgreementLinks.Urls.DEFAULT_URL when none is given.
+ * Web page screen for the URL in EXTRA_URL, or AppConstants.Urls.DEFAULT_URL when none is given.
  * http and https links stay in the view; other schemes go to other apps.
  */
 public class InAppBrowserActivity extends BaseNormalActivity {
@@ -131,7 +131,7 @@ public class InAppBrowserActivity extends BaseNormalActivity {
         if (url != null) {
             // Only the default URL is sent as a POST with the cached nickname, avatar and open id.
             // Without a cached user it falls back to a plain load.
-            if (url.equals(AgreementLinks.Urls.DEFAULT_URL)) {
+            if (url.equals(AppConstants.Urls.DEFAULT_URL)) {
                 UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();
                 if (userInfoEntity != null) {
                     Log.i(tag, StringUtil.builder("userinfo:").append(userInfoEntity.toString()).toString());
@@ -146,7 +146,7 @@ public class InAppBrowserActivity extends BaseNormalActivity {
                 mWebView.loadUrl(url);
             }
         } else {
-            mWebView.loadUrl(AgreementLinks.Urls.DEFAULT_URL);
+            mWebView.loadUrl(AppConstants.Urls.DEFAULT_URL);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.user.UserInfoCache;
 import app.util.StringUtil;
 
@@ -142,7 +142,7 @@ public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity 
         if (url != null) {
             // Only the default URL is posted with the cached nickname, avatar and open id. With no
             // cached user, or for any other URL, a plain load is used.
-            if (url.equals(AgreementLinks.Urls.DEFAULT_URL)) {
+            if (url.equals(AppConstants.Urls.DEFAULT_URL)) {
                 UserInfoEntity userInfoEntity = UserInfoCache.loadUserInfo();
                 if (userInfoEntity != null) {
                     Log.i(tag, StringUtil.builder("userinfo:").append(userInfoEntity.toString()).toString());
@@ -157,7 +157,7 @@ public class InAppBrowserWithCustomerServiceActivity extends BaseNormalActivity 
                 mWebView.loadUrl(url);
             }
         } else {
-            mWebView.loadUrl(AgreementLinks.Urls.DEFAULT_URL);
+            mWebView.loadUrl(AppConstants.Urls.DEFAULT_URL);
         }
     }
 

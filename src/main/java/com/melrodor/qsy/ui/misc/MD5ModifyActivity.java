@@ -24,7 +24,7 @@ import com.melrodor.qsy.R;
 import com.tencent.stat.StatConfig;
 
 import app.common.AppUtils;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.analytics.Analytics;
 import app.util.StringUtil;
 import app.util.ToastHelper;
@@ -102,7 +102,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
 
         // The second argument is the value used when no remote value exists. Its enable is false,
         // so the tutorial row stays hidden unless the remote config turns it on.
-        String tutorialConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.MD5_MODIFY,
+        String tutorialConfig = StatConfig.getCustomProperty(AppConstants.ConfigKeys.MD5_MODIFY,
                 "{\"title\":\"什么是MD5，修改MD5的好处\",\"url\":\"http://static.app.example/question/question10.html\",\"enable\":false}");
         TutorialConfigBean tutorialConfigBean = AppUtils.gson.fromJson(tutorialConfig,
                 new TypeToken<TutorialConfigBean>() {}.getType());

@@ -34,7 +34,7 @@ import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.tencent.stat.StatConfig;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.common.AppUtils;
 import app.video.parse.BatchParseItemClickListener;
 import app.util.ToastHelper;
@@ -272,7 +272,7 @@ public class BatchParseActivity extends BaseNormalActivity {
         // The fallback JSON has enable false, so the tutorial stays hidden unless the remote
         // property turns it on.
         String tutorialConfigJSON = StatConfig.getCustomProperty(
-                AgreementLinks.Keys.TUTORIAL_CONFIG,
+                AppConstants.Keys.TUTORIAL_CONFIG,
                 "{" +
                         "\"title\":\"不会使用批量解析？点击查看\"," +
                         "\"url\":\"http://static.docs.example/question/question8.html\"," +

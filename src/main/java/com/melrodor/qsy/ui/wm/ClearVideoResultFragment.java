@@ -37,7 +37,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.tencent.stat.StatConfig;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
@@ -157,8 +157,8 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
      */
     public final void loadRewardVideo() {
         try {
-            String platformWeight = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.rewardAdStyleKey,
-                    AgreementLinks.ConfigKeys.rewardAdStyleDefault);
+            String platformWeight = StatConfig.getCustomProperty(AppConstants.ConfigKeys.rewardAdStyleKey,
+                    AppConstants.ConfigKeys.rewardAdStyleDefault);
             ArrayList<WeightBean> weightBean = AppUtils.gson.fromJson(
                     platformWeight,
                     new TypeToken<ArrayList<WeightBean>>() {
@@ -175,7 +175,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         if (adPlatform == 1) {
             Log.i(tag, "TT - loadTTRewardVideo");
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(AgreementLinks.AdIds.ttRewardCodeId)
+                    .setCodeId(AppConstants.AdIds.ttRewardCodeId)
                     .setSupportDeepLink(true)
                     .setAdCount(3)
                     .setImageAcceptedSize(1080, 1920)
@@ -193,7 +193,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         if (adPlatform == 2) {
             Log.i(tag, "GDT - loadGDTRewardVideo");
             // A new ad object is created on every call and replaces the previous one.
-            gdtRewardVideoAd = new RewardVideoAD(getContext(), AgreementLinks.AdIds.gdtRewardPosId, new GdtRewardVideoListener(this));
+            gdtRewardVideoAd = new RewardVideoAD(getContext(), AppConstants.AdIds.gdtRewardPosId, new GdtRewardVideoListener(this));
             gdtRewardVideoAd.loadAD();
         }
     }

@@ -31,7 +31,7 @@ import com.melrodor.qsy.ui.misc.InAppBrowserActivity;
 import com.tencent.stat.StatConfig;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.user.UserInfoCache;
 import app.common.AppUtils;
 import app.video.parse.SaveVideoCallback;
@@ -155,7 +155,7 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
         // This fallback is used when the remote config has no tutorial entry. Its enable flag is
         // false, so the tutorial row appears only if the remote value turns it on.
         String tutorialStr = "{\"title\":\"下载失败了怎么办？点击查看\",\"url\":\"http://static.help.example/question/question9.html\",\"enable\":false}";
-        String tutorial = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.TUTORIAL_KEY, tutorialStr);
+        String tutorial = StatConfig.getCustomProperty(AppConstants.ConfigKeys.TUTORIAL_KEY, tutorialStr);
         TutorialConfigBean tutorialConfig = AppUtils.gson.fromJson(
                 tutorial,
                 new TypeToken<TutorialConfigBean>() {

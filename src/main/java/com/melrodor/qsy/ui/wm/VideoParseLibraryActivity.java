@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.Analytics;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.data.RecordDatabase;
 import app.user.UserInfoCache;
 import app.video.core.data.record.RecordData;
@@ -72,7 +72,7 @@ public class VideoParseLibraryActivity extends BaseNormalActivity {
 
         if (!userManager.loaded && !userManager.isVipActive()) {
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(AgreementLinks.AdIds.ttInterstitialCodeId)
+                    .setCodeId(AppConstants.AdIds.ttInterstitialCodeId)
                     .setSupportDeepLink(true)
                     .setAdCount(1)
                     .setExpressViewAcceptedSize(300, 300)

@@ -44,7 +44,7 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.tencent.stat.StatConfig;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.data.RecordDatabase;
 import app.video.core.data.record.RecordData;
 import app.user.UserInfoCache;
@@ -303,8 +303,8 @@ public class WebVideoActivity extends BaseNormalActivity {
         // same two checks gate copy and save behind a reward ad.
         if (!adConfig.loaded && !adConfig.isVipActive()) { // 显示 banner 广告
             try {
-                String bannerAdConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.bannerAdStyleKey,
-                        AgreementLinks.ConfigKeys.bannerAdStyleDefault);
+                String bannerAdConfig = StatConfig.getCustomProperty(AppConstants.ConfigKeys.bannerAdStyleKey,
+                        AppConstants.ConfigKeys.bannerAdStyleDefault);
                 ArrayList<WeightBean> styleList = AppUtils.gson.fromJson(bannerAdConfig, new WebWeightListToken(this).getType());
                 // adStyle keeps its default of 1 if the config cannot be read or parsed, so the TT
                 // banner is used then. Any style other than 1 or 2 shows no banner.
@@ -317,7 +317,7 @@ public class WebVideoActivity extends BaseNormalActivity {
                 // Banner width is the screen width in dp minus 32. For example, a 360 dp screen
                 // gives 328.
                 float expressViewWidth = AppUtils.DisplayUtils.getScreenWidthDp() - 32.0f;
-                AdSlot adSlot = new AdSlot.Builder().setCodeId(AgreementLinks.AdIds.ttBannerCodeId)
+                AdSlot adSlot = new AdSlot.Builder().setCodeId(AppConstants.AdIds.ttBannerCodeId)
                         .setSupportDeepLink(true)
                         .setAdCount(1) // 请求广告数量为1到3条
                         .setExpressViewAcceptedSize(expressViewWidth, 0)
@@ -326,13 +326,13 @@ public class WebVideoActivity extends BaseNormalActivity {
                 ttAdNative.loadNativeExpressAd(adSlot, new WebBannerLoadListener(this));
             } else if (adStyle == 2) { // GDT
                 ADSize adSize = new ADSize(-1, -2); // 创建广告参数
-                nativeExpressAd = new NativeExpressAD(this, adSize, AgreementLinks.AdIds.gdtBannerPosId, new WebGdtBannerListener(this));
+                nativeExpressAd = new NativeExpressAD(this, adSize, AppConstants.AdIds.gdtBannerPosId, new WebGdtBannerListener(this));
                 nativeExpressAd.loadAD(1);
             }
         }
 
         // 加载入门教程配置
-        String tutorialJson = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.webVideoTutorialKey,
+        String tutorialJson = StatConfig.getCustomProperty(AppConstants.ConfigKeys.webVideoTutorialKey,
                 "{\"title\":\"网页视频提取教程？点击查看\",\"url\":\"http://static.example/question/question7.html\",\"enable\":false}");
         final TutorialConfigBean tutorialConfig = AppUtils.gson.fromJson(tutorialJson, new TypeToken<TutorialConfigBean>() {
         }.getType());
@@ -464,8 +464,8 @@ public class WebVideoActivity extends BaseNormalActivity {
      */
     public final void loadRewardAd() {
         try {
-            String rewardAdConfig = StatConfig.getCustomProperty(AgreementLinks.ConfigKeys.rewardAdStyleKey,
-                    AgreementLinks.ConfigKeys.rewardAdStyleDefault);
+            String rewardAdConfig = StatConfig.getCustomProperty(AppConstants.ConfigKeys.rewardAdStyleKey,
+                    AppConstants.ConfigKeys.rewardAdStyleDefault);
             ArrayList<WeightBean> styleList = AppUtils.gson.fromJson(rewardAdConfig,
                     new TypeToken<ArrayList<WeightBean>>() {
                     }.getType());
@@ -478,7 +478,7 @@ public class WebVideoActivity extends BaseNormalActivity {
         Analytics.onEvent(this, "LOAD_REWARD_VIDEO_WEB_VIDEO");
         if (rewardAdStyle == 1) {
             Log.i(tag, "TT - loadTTRewardVideo");
-            AdSlot rewardAdSlot = new AdSlot.Builder().setCodeId(AgreementLinks.AdIds.ttRewardCodeId)
+            AdSlot rewardAdSlot = new AdSlot.Builder().setCodeId(AppConstants.AdIds.ttRewardCodeId)
                     .setSupportDeepLink(true)
                     .setAdCount(3) // 请求广告数量为1到3条
                     .setImageAcceptedSize(1080, 1920)
@@ -491,7 +491,7 @@ public class WebVideoActivity extends BaseNormalActivity {
             ttAdNative.loadRewardVideoAd(rewardAdSlot, new WebRewardTtListener(this));
         } else if (rewardAdStyle == 2) {
             Log.i(tag, "GDT - loadGDTRewardVideo");
-            gdtRewardVideoAd = new RewardVideoAD(this, AgreementLinks.AdIds.gdtRewardPosId,
+            gdtRewardVideoAd = new RewardVideoAD(this, AppConstants.AdIds.gdtRewardPosId,
                     new WebRewardGdtListener(this));
             gdtRewardVideoAd.loadAD();
         }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.nio.charset.StandardCharsets;
 
 import app.common.AppUtils;
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.user.UserInfoCache;
 
 /** The in-app browsers, the customer service and the popups that lead to it or to VIP. */
@@ -37,25 +37,25 @@ public class InAppBrowserTest extends BackendTest {
 
     @Test
     public void browserLoadsTheLinkKeepsWebLinksAndWalksBack() {
-        InAppBrowserActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.AgreementType.AGREEMENT);
+        InAppBrowserActivity.launch(RuntimeEnvironment.getApplication(), AppConstants.AgreementType.AGREEMENT);
         InAppBrowserActivity browser = Robolectric.buildActivity(InAppBrowserActivity.class, nextStarted()).setup().get();
         ShadowWebView web = shadowOf(browser.mWebView);
-        assertEquals(AgreementLinks.AgreementType.AGREEMENT, web.getLastLoadedUrl());
+        assertEquals(AppConstants.AgreementType.AGREEMENT, web.getLastLoadedUrl());
 
         web.getWebChromeClient().onReceivedTitle(browser.mWebView, "用户协议");
         assertEquals("用户协议", browser.mTitle.getText().toString());
-        web.getWebChromeClient().onReceivedTitle(browser.mWebView, AgreementLinks.AgreementType.PRIVACY);
+        web.getWebChromeClient().onReceivedTitle(browser.mWebView, AppConstants.AgreementType.PRIVACY);
         assertEquals("网页预览", browser.mTitle.getText().toString());
 
-        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, AgreementLinks.AgreementType.PRIVACY));
-        assertEquals(AgreementLinks.AgreementType.PRIVACY, web.getLastLoadedUrl());
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, AppConstants.AgreementType.PRIVACY));
+        assertEquals(AppConstants.AgreementType.PRIVACY, web.getLastLoadedUrl());
         // another scheme goes to the app that handles it
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(browser.mWebView, "market://details?id=com.melrodor.qsy"));
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
 
         // the web engine's history of the two pages (Robolectric's web view keeps none by itself)
-        web.pushEntryToHistory(AgreementLinks.AgreementType.AGREEMENT);
-        web.pushEntryToHistory(AgreementLinks.AgreementType.PRIVACY);
+        web.pushEntryToHistory(AppConstants.AgreementType.AGREEMENT);
+        web.pushEntryToHistory(AppConstants.AgreementType.PRIVACY);
         browser.onBackPressed();
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(browser.isFinishing());
@@ -80,20 +80,20 @@ public class InAppBrowserTest extends BackendTest {
         UserInfoCache.getInstance().saveUserInfo(AppUtils.gson.fromJson(
                 "{\"userId\":10001,\"nickName\":\"小A&B=1\",\"headUrl\":\"http://x/a.png?s=1\",\"openId\":\"o+1\"}", UserInfoEntity.class));
         String form = "nickname=%E5%B0%8FA%26B%3D1&avatar=http%3A%2F%2Fx%2Fa.png%3Fs%3D1&openid=o%2B1";
-        InAppBrowserActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.Urls.DEFAULT_URL);
+        InAppBrowserActivity.launch(RuntimeEnvironment.getApplication(), AppConstants.Urls.DEFAULT_URL);
         Robolectric.buildActivity(InAppBrowserActivity.class, nextStarted()).setup();
         assertEquals(form, PostRecordingWebView.posted);
         PostRecordingWebView.posted = null;
-        InAppBrowserWithCustomerServiceActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.Urls.DEFAULT_URL);
+        InAppBrowserWithCustomerServiceActivity.launch(RuntimeEnvironment.getApplication(), AppConstants.Urls.DEFAULT_URL);
         Robolectric.buildActivity(InAppBrowserWithCustomerServiceActivity.class, nextStarted()).setup();
         assertEquals(form, PostRecordingWebView.posted);
     }
 
     @Test
     public void guideBrowserOpensTheCustomerService() {
-        InAppBrowserWithCustomerServiceActivity.launch(RuntimeEnvironment.getApplication(), AgreementLinks.Urls.DEFAULT_URL);
+        InAppBrowserWithCustomerServiceActivity.launch(RuntimeEnvironment.getApplication(), AppConstants.Urls.DEFAULT_URL);
         InAppBrowserWithCustomerServiceActivity browser = Robolectric.buildActivity(InAppBrowserWithCustomerServiceActivity.class, nextStarted()).setup().get();
-        assertEquals(AgreementLinks.Urls.DEFAULT_URL, shadowOf(browser.mWebView).getLastLoadedUrl());
+        assertEquals(AppConstants.Urls.DEFAULT_URL, shadowOf(browser.mWebView).getLastLoadedUrl());
         browser.findViewById(R.id.customer_service).performClick();
         Intent service = nextStarted();
         assertEquals(CustomerServiceActivity.class.getName(), service.getComponent().getClassName());

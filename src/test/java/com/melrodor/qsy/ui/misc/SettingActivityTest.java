@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.data.config.AgreementLinks;
+import app.common.data.config.AppConstants;
 import app.event.LogoutEvent;
 import app.user.UserInfoCache;
 
@@ -63,8 +63,8 @@ public class SettingActivityTest extends BackendTest {
         assertEquals("设置", ((TextView) setting.findViewById(R.id.page_title)).getText().toString());
         assertEquals(5, ((RecyclerView) setting.findViewById(R.id.rv_settings)).getChildCount());
         assertEquals(AboutActivity.class.getName(), tapRow(setting, 0).getComponent().getClassName());
-        assertEquals(AgreementLinks.AgreementType.AGREEMENT, tapRow(setting, 2).getStringExtra("EXTRA_URL"));
-        assertEquals(AgreementLinks.AgreementType.PRIVACY, tapRow(setting, 3).getStringExtra("EXTRA_URL"));
+        assertEquals(AppConstants.AgreementType.AGREEMENT, tapRow(setting, 2).getStringExtra("EXTRA_URL"));
+        assertEquals(AppConstants.AgreementType.PRIVACY, tapRow(setting, 3).getStringExtra("EXTRA_URL"));
         setting.findViewById(R.id.page_back).performClick();
         assertTrue(setting.isFinishing());
     }
@@ -127,7 +127,7 @@ public class SettingActivityTest extends BackendTest {
     public void feedbackPageHasTitleAndBack() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         assertEquals("意见反馈", feedback.mTitle.getText().toString());
-        assertEquals(AgreementLinks.Urls.FEEDBACK_URL, shadowOf(feedback.mWebView).getLastLoadedUrl());
+        assertEquals(AppConstants.Urls.FEEDBACK_URL, shadowOf(feedback.mWebView).getLastLoadedUrl());
         feedback.findViewById(R.id.back).performClick();
         assertTrue(feedback.isFinishing());
     }

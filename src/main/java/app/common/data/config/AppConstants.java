@@ -6,7 +6,7 @@ import app.base.common.data.ApiProvider;
  * The app's fixed settings: page links (served by the backend, so they follow its base URL), SDK
  * app ids and keys, ad slot ids, and the keys and defaults of the remote config.
  */
-public class AgreementLinks {
+public class AppConstants {
     public static final String appName = "轻松去水印";
     /** The splash skip button's countdown text. */
     public static final String skipFormat = "跳过 %d";
