@@ -44,18 +44,18 @@ public class BatchParseObserver extends DisposableObserver {
 
     @Override
     public void onNext(Object o) {
-        BaseBean v = (BaseBean) o;
-        Log.i(activity.tag, StringUtil.builder("Parse onNext :").append(v.toString()).toString());
+        BaseBean bean = (BaseBean) o;
+        Log.i(activity.tag, StringUtil.builder("Parse onNext :").append(bean.toString()).toString());
         // Code 0 opens the item screen, 1 shows a retry toast, any other code is ignored; the
         // dialog is hidden in every case.
-        switch (v.code) {
+        switch (bean.code) {
             case 0: {
-                VideoParseResult r = (VideoParseResult) v.data;
+                VideoParseResult result = (VideoParseResult) bean.data;
                 VideoEntity entity = new VideoEntity();
-                entity.title = r.title;
+                entity.title = result.title;
                 // The origin URL comes from the request, not from the response.
                 entity.videoUrlOrigin = videoUrl;
-                entity.videoUrlClear = r.video_without_watermark;
+                entity.videoUrlClear = result.video_without_watermark;
                 Context context = activity;
                 if (context != null) {
                     Intent intent = new Intent(context, BatchParseItemActivity.class);
