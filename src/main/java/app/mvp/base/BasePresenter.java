@@ -14,7 +14,6 @@ public class BasePresenter<T extends MvpView> {
     public ApiService config;
     public CompositeDisposable compositeDisposable;
     public BasePresenter(@NonNull T view) {
-        this.getClass().getSimpleName();
         config = ApiProvider.getInstance().apiService;
         // Throws NullPointerException before attach if view is null.
         this.view = Objects.requireNonNull(view);

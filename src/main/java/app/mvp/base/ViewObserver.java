@@ -60,7 +60,6 @@ public abstract class ViewObserver<T> extends DisposableObserver<T> {
         } else if (throwable instanceof BaseException) {
             exception = (BaseException) throwable;
             if (this.view == null) {
-                exception.getErrorMsg();
                 Logger.logInfo("ViewObserver", "parse error");
             }
         } else if (throwable instanceof HttpException) {

@@ -9,8 +9,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.reactivex.observers.DisposableObserver;
 
-import java.util.Objects;
-
 /**
  * Loads one page of courses into the fragment. Page 0 replaces the list, and any other page
  * appends to it.
@@ -59,7 +57,6 @@ public class AssetPageObserver extends DisposableObserver {
             // totalPages changes only when the response carries courses.
             this.fragment.totalPages = data.getData().pageCount;
 
-            Objects.requireNonNull(this.fragment);
             this.fragment.courses.addAll(data.getData().courses);
         }
 
