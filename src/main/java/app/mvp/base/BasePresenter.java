@@ -11,10 +11,10 @@ import java.util.Objects;
 
 public class BasePresenter<T extends MvpView> {
     public T view;
-    public ApiService config;
+    public ApiService apiService;
     public CompositeDisposable compositeDisposable;
     public BasePresenter(@NonNull T view) {
-        config = ApiProvider.getInstance().apiService;
+        apiService = ApiProvider.getInstance().apiService;
         // Throws NullPointerException before attach if view is null.
         this.view = Objects.requireNonNull(view);
         view.attach(this);

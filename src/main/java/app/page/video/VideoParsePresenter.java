@@ -19,7 +19,7 @@ public class VideoParsePresenter extends BasePresenter<VideoParseView> implement
 
     @Override
     public void parseVideo(String url) {
-        Observable<BaseBean<VideoParseResult>> observable = config.parseVideo(url);
+        Observable<BaseBean<VideoParseResult>> observable = apiService.parseVideo(url);
         // Anonymous subclass because ViewObserver is abstract; true makes it toggle the view's
         // loading state.
         ViewObserver<BaseBean<VideoParseResult>> observer = new ViewObserver<BaseBean<VideoParseResult>>(this.view, true) {
