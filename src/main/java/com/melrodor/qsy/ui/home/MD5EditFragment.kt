@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import cn.jzvd.JZVideoPlayer
 import cn.jzvd.JZVideoPlayerStandard
 import com.melrodor.qsy.R
 import com.melrodor.qsy.databinding.FragMd5EditBinding
@@ -85,7 +86,7 @@ class MD5EditFragment : Fragment() {
             // A null path, for example when the pick was cancelled, skips the player setup and
             // only shows the prompt toast.
             videoPath?.let {
-                binding!!.modifyMd5VideoPlayer.setUp(it, 0, "")
+                binding!!.modifyMd5VideoPlayer.setUp(it, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "")
                 binding!!.modifyMd5VideoPlayer.startVideo()
                 binding!!.modifyMd5VideoPlayer.visibility = View.VISIBLE
                 binding!!.modifyMd5.text = "修改MD5并保存"

@@ -36,7 +36,7 @@ public class MaterialVideoDownloadActivity extends BaseNormalActivity {
         // Without clipping, the outline's rounded corners would not cut the player's content.
         mvPlayer.setClipToOutline(true);
         //正常使用
-        mvPlayer.setUp(material.url, 0, "");
+        mvPlayer.setUp(material.url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
 
         mvPlayer.startVideo();
     }

@@ -91,7 +91,7 @@ public class MD5ModifyActivity extends BaseNormalActivity {
         // Without clipping, the outline would only shape the shadow, and the player's content
         // would still draw square corners.
         mVideoPlayer.setClipToOutline(true);
-        mVideoPlayer.setUp(videoPath, 0, "");
+        mVideoPlayer.setUp(videoPath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
         mVideoPlayer.startVideo();
 
         File modifyTo = new File(videoPath);

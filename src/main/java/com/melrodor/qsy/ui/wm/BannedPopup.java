@@ -63,7 +63,7 @@ public class BannedPopup extends AppCompatDialog {
         layoutParams.gravity = Gravity.CENTER;
         getWindow().setAttributes(layoutParams);
 
-        videoPlayer.setUp(url, 0, title);
+        videoPlayer.setUp(url, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
         videoPlayer.startVideo();
 
     }

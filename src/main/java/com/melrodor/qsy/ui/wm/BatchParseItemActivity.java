@@ -68,7 +68,7 @@ public class BatchParseItemActivity extends BaseNormalActivity implements JoinVi
         super.setupStatusBar();
         mTitle.setText("批量解析");
         videoTitle.setText(videoEntity.title);
-        videoPlayer.setUp(videoEntity.videoUrlClear, 0, "");
+        videoPlayer.setUp(videoEntity.videoUrlClear, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
     }
 
     @OnClick({R.id.back, R.id.saveVideoClick, R.id.mModifyMd5})

@@ -280,7 +280,7 @@ public class ClearVideoResultFragment extends BaseNormalFragment {
         // density.
         videoPlayer.setOutlineProvider(new RoundedOutlineProvider(30));
         videoPlayer.setClipToOutline(true);
-        videoPlayer.setUp(videoUrl, 0, title);
+        videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
         videoPlayer.startVideo();
     }
 

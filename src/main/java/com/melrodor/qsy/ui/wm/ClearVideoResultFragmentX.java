@@ -141,7 +141,7 @@ public class ClearVideoResultFragmentX extends BaseNormalFragment implements Ban
 
         videoPlayer.setOutlineProvider(new RoundedOutlineProvider(30));
         videoPlayer.setClipToOutline(true);
-        videoPlayer.setUp(videoUrl, 0, title);
+        videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, title);
 
         // Only members get automatic playback. Everyone else sees BannedPopup, which receives
         // videoUrl, title and this fragment as its callback.

@@ -41,7 +41,7 @@ public class WatermarkActivity extends BaseActivity implements VideoParseView {
         vOutputGroup.setVisibility(View.VISIBLE);
         try {
             vVideoTitle.setText(data.title);
-            vVideoPlayer.setUp(data.video_without_watermark, 0, data.title);
+            vVideoPlayer.setUp(data.video_without_watermark, JZVideoPlayer.SCREEN_WINDOW_NORMAL, data.title);
             vVideoPlayer.startVideo();
         } catch (Exception e) {
             Logger.logError(tag, e.getMessage());
