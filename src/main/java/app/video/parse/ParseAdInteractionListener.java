@@ -32,7 +32,7 @@ public class ParseAdInteractionListener implements TTNativeExpressAd.AdInteracti
     }
 
     @Override
-    public void onRenderSuccess(View view, float v, float v1) {
+    public void onRenderSuccess(View view, float width, float height) {
         // Uses the ad stored on the activity, which ParseAdLoadListener sets before it calls
         // render().
         activity.expressAd.showInteractionExpressAd(activity);

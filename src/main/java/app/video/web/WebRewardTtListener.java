@@ -63,7 +63,7 @@ public class WebRewardTtListener implements TTAdNative.RewardVideoAdListener {
             }
 
             @Override
-            public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
             }
 
