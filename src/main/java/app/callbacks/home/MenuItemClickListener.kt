@@ -24,7 +24,7 @@ class MenuItemClickListener(
         when(menuIndex) {
             0 -> { // 点击 VIP会员 跳转充值页面
                 // 跳转充值页面
-                JoinVipActivity.start2(adapter.fragment.context)
+                JoinVipActivity.launch(adapter.fragment.context)
             }
             2 -> {
                 val customerIntent = Intent(adapter.fragment.context, CustomerServiceActivity::class.java)

@@ -216,10 +216,10 @@ public class JoinVipActivity extends BaseNormalActivity implements JoinVipPopup.
     }
 
     static public void start(Context context) {
-        start2(context);
+        launch(context);
     }
 
-    static public void start2(Context context) {
+    static public void launch(Context context) {
         if (context == null) return;
         context.startActivity(new Intent(context, JoinVipActivity.class));
     }

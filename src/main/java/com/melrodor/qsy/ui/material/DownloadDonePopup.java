@@ -42,7 +42,7 @@ public class DownloadDonePopup extends AppCompatDialog {
     @OnClick({R.id.tv_join_vip, R.id.tv_close})
     public void onUserAction(View view) {
         if (view.getId() == R.id.tv_join_vip) {
-            JoinVipActivity.start2(getContext());
+            JoinVipActivity.launch(getContext());
         }
         dismiss();
     }

@@ -88,7 +88,7 @@ public class MaterialFragment extends BaseNormalFragment {
         } else if (id == R.id.tv_material_video) {
             UnifyVideoActivity.launchWithUrl(getContext(), "");
         } else if (id == R.id.iv_banner || id == R.id.tv_joi_vip) {
-            JoinVipActivity.start2(getContext());
+            JoinVipActivity.launch(getContext());
         } else {
             // MainActivity tags its tabs; another host has no home_tab and nothing happens.
             TabLayout homeTab = requireActivity().findViewById(R.id.home_tab);

@@ -81,7 +81,7 @@ public class BannedPopup extends AppCompatDialog {
         else if (view.getId() == R.id.joinButton) {
             Analytics.onEvent(getContext(),"BANNED_POPUP_JOIN_X");
             if (listener != null) {
-                JoinVipActivity.start2(((ClearVideoResultFragmentX) listener).getContext());
+                JoinVipActivity.launch(((ClearVideoResultFragmentX) listener).getContext());
             }
         }
         // Runs for either button, even when the listener is null.
